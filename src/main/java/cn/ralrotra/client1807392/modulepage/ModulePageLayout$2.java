@@ -1,0 +1,56 @@
+package cn.ralrotra.client1807392.modulepage;
+
+import java.util.ArrayList;
+
+import unnamed.ModuleStyle;
+
+/**
+ * Background pager for the auto carousel. A true flag steps backwards with showPrevious, and a
+ * false flag steps forwards. The flag is flipped at each end.
+ */
+class ModulePageLayout$2 implements Runnable {
+
+    ModulePageLayout$2(final ModulePageLayout this$0, final ModulePageLayout$CarouselsAuto val$carouselsAuto, final ArrayList val$mitems, final ModuleStyle val$moduleStyle) {
+        this.this$0 = this$0;
+        this.carouselsAuto = val$carouselsAuto;
+        this.mitems = val$mitems;
+        this.moduleStyle = val$moduleStyle;
+    }
+
+    // Scrolls the gallery every three seconds, reversing direction at either end.
+    @Override
+    public void run() {
+        while (true) {
+            try {
+                Thread.sleep(3000L);
+            } catch (final InterruptedException e) {
+                e.printStackTrace();
+            }
+            if (this.carouselsAuto.flag) {
+                this.carouselsAuto.gallery.showPrevious();
+                // The position is read after the step, so the turn happens on the step that lands
+                // on index 0.
+                if (this.carouselsAuto.gallery.getSelectedItemPosition() <= 0) {
+                    this.carouselsAuto.flag = !this.carouselsAuto.flag;
+                }
+            } else {
+                this.carouselsAuto.gallery.showNext();
+                // With more than one column, the forward turn point is pulled back by the column
+                // count so the last screen stays full. For example, 10 items and 3 columns turn at
+                // position 6; with 1 column they turn at 9.
+                if (this.carouselsAuto.gallery
+                        .getSelectedItemPosition() >= this.mitems.size()
+                        - 1
+                        - (this.moduleStyle.columns > 1 ? this.moduleStyle.columns
+                                : 0)) {
+                    this.carouselsAuto.flag = !this.carouselsAuto.flag;
+                }
+            }
+        }
+    }
+
+    final ModulePageLayout this$0;
+    final ModulePageLayout$CarouselsAuto carouselsAuto;
+    final ArrayList mitems;
+    final ModuleStyle moduleStyle;
+}

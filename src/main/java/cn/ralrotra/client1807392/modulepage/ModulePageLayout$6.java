@@ -1,0 +1,61 @@
+package cn.ralrotra.client1807392.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.ralrotra.client1807392.ContentActivityGroup;
+
+import java.util.ArrayList;
+
+import unnamed.ActionDispatcher;
+import unnamed.MenuItem;
+import unnamed.ActionItem;
+
+/**
+ * The open rule is the same as the single-item click listeners. The MenuItem comes from mitems at
+ * the clicked position.
+ */
+class ModulePageLayout$6 implements android.widget.AdapterView.OnItemClickListener {
+
+    ModulePageLayout$6(final ModulePageLayout this$0, final ArrayList val$mitems) {
+        this.this$0 = this$0;
+        this.mitems = val$mitems;
+    }
+
+    @Override
+    public void onItemClick(final AdapterView<?> parent,
+            final View v, final int position, final long id) {
+        // The position must be a valid index into mitems. An item whose actions are null or empty
+        // ignores the click.
+        if ((((MenuItem) this.mitems.get(position)).items != null)
+                && (((MenuItem) this.mitems.get(position)).items
+                        .size() > 0)) {
+            final MenuItem item = (MenuItem) this.mitems
+                    .get(position);
+            // The first action marked selected wins, falling back to the first action.
+            ActionItem action = (ActionItem) item.items.get(0);
+            for (int i = 0; i < item.items.size(); ++i) {
+                if (((ActionItem) item.items.get(i)).selected) {
+                    action = (ActionItem) item.items.get(i);
+                    break;
+                }
+            }
+            // More than one action starts ContentActivityGroup with the item as "mitem". Exactly
+            // one is dispatched straight away.
+            if (item.items.size() > 1) {
+                final Intent intent = new Intent(this$0.context,
+                        ContentActivityGroup.class);
+                intent.putExtra("mitem", item);
+                this$0.context.startActivity(intent);
+            } else if ((item.items.size() == 1)
+                    && (action != null)) {
+                ActionDispatcher.open((Context) this$0.context, action);
+            }
+        }
+    }
+
+    final ModulePageLayout this$0;
+    final ArrayList mitems;
+}

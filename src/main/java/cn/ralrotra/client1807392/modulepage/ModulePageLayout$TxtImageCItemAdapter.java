@@ -1,0 +1,245 @@
+package cn.ralrotra.client1807392.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import cn.ralrotra.client1807392.ContentActivityGroup;
+
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
+import unnamed.DensityUtil;
+import unnamed.ImageUtil;
+import unnamed.MenuItem;
+import unnamed.ModuleStyle;
+
+/**
+ * Adapter for menu items showing a title, an optional thumbnail, summary and date, styled by the
+ * module's background and line settings.
+ */
+class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
+{
+
+    public int getCount()
+    {
+        return mData.size();
+    }
+
+    public Object getItem(int position)
+    {
+        return mData.get(position);
+    }
+
+    public long getItemId(int position)
+    {
+        return (long)position;
+    }
+
+    public View getView(final int position, View convertView, ViewGroup parent)
+    {
+        final MenuItem item;
+        int nTitleTextColor;
+        ModulePageLayout$TxtImageCItemAdapter$ViewHolder holder;
+        item = (MenuItem)mData.get(position);
+        // A recycled view is reused only if it carries a holder tag; otherwise a new row is
+        // inflated and its style is set up once here.
+        if(convertView != null && convertView.getTag() != null)
+        {
+            holder = (ModulePageLayout$TxtImageCItemAdapter$ViewHolder)convertView.getTag();
+        } else
+        {
+            convertView = mInflater.inflate(0x7f030022, null);
+            holder = new ModulePageLayout$TxtImageCItemAdapter$ViewHolder(this);
+            holder.title = (TextView)convertView.findViewById(0x7f0900ae);
+            holder.imgview = (ImageView)convertView.findViewById(0x7f0900b8);
+            holder.adddate = (TextView)convertView.findViewById(0x7f0900bc);
+            holder.summary = (TextView)convertView.findViewById(0x7f0900bb);
+            // setBGColor applies the base background for the style and returns the colour then
+            // used for title, summary and date.
+            nTitleTextColor = layout.setBGColor(convertView, moduleStyle.bgStyle);
+            // Styles 8 and 9 replace that background with alternating colours by position parity,
+            // so position 4 takes the even colour and position 5 the odd one.
+            if(moduleStyle.bgStyle > 7)
+                if(moduleStyle.bgStyle == 8)
+                {
+                    if(position % 2 == 0)
+                        convertView.setBackgroundColor(layout.colorSchema.evenColor2);
+                    else
+                        convertView.setBackgroundColor(layout.colorSchema.oddColor2);
+                } else
+                if(moduleStyle.bgStyle == 9)
+                    if(position % 2 == 0)
+                        convertView.setBackgroundColor(layout.colorSchema.evenColor1);
+                    else
+                        convertView.setBackgroundColor(layout.colorSchema.oddColor1);
+            holder.title.setTextColor(nTitleTextColor);
+            holder.summary.setTextColor(nTitleTextColor);
+            holder.adddate.setTextColor(nTitleTextColor);
+            // The divider is shown only for a non-zero line style: style 1 uses line colour B, and
+            // any other value uses line colour A.
+            if(moduleStyle.lineStyle != 0)
+            {
+                holder.view = convertView.findViewById(0x7f0900b1);
+                holder.view.setVisibility(0);
+                if(moduleStyle.lineStyle == 1)
+                    holder.view.setBackgroundColor(layout.colorSchema.lineColorB);
+                else
+                    holder.view.setBackgroundColor(layout.colorSchema.lineColorA);
+            }
+            convertView.setTag(holder);
+        }
+        // This child is hidden on every bind, whether the row is new or recycled.
+        convertView.findViewById(0x7f0900bd).setVisibility(View.GONE);
+        // imageUrl must not be null. An empty value hides the thumbnail; otherwise it is a square
+        // of imageWidth, and the same width is passed to the thumbnail URL.
+        if(!item.imageUrl.equals(""))
+        {
+            holder.imgview.setVisibility(0);
+            holder.imgview.getLayoutParams().width = imageWidth;
+            holder.imgview.getLayoutParams().height = imageWidth;
+            layout.imageDownloader.load(context, ImageUtil.thumbnailUrl(context, item.imageUrl, imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
+        } else
+        {
+            holder.imgview.setVisibility(View.GONE);
+        }
+        holder.title.setVisibility(0);
+        holder.title.setText(Html.fromHtml(item.title));
+        // A null or empty summary hides the summary view, and the title is then given at least two
+        // lines.
+        if(item.summary != null && !item.summary.equals(""))
+        {
+            holder.summary.setText(Html.fromHtml(item.summary));
+            holder.summary.setVisibility(View.VISIBLE);
+        } else
+        {
+            holder.title.setMinLines(2);
+            holder.summary.setVisibility(View.GONE);
+        }
+        // A null or empty date hides the date view.
+        if(item.date == null || item.date.equals(""))
+        {
+            holder.adddate.setVisibility(View.GONE);
+        } else
+        {
+            holder.adddate.setText(Html.fromHtml(item.date));
+            holder.adddate.setVisibility(0);
+        }
+        convertView.setClickable(true);
+        // Touch feedback: down (action 0) sets the pressed colour, and any action other than move
+        // (2), such as up or cancel, restores the style background. Returning false leaves the
+        // event to the click listener.
+        convertView.setOnTouchListener(new android.view.View.OnTouchListener() {
+
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                if(event.getAction() == 0)
+                    v.setBackgroundColor(v.getResources().getColor(0x7f08002a));
+                else
+                if(event.getAction() != 2)
+                {
+                    if(moduleStyle.bgStyle != 0)
+                        v.setBackgroundColor(v.getResources().getColor(0x7f08002b));
+                    layout.setBGColor(v, moduleStyle.bgStyle);
+                    if(moduleStyle.bgStyle > 7)
+                        if(moduleStyle.bgStyle == 8)
+                        {
+                            if(position % 2 == 0)
+                                v.setBackgroundColor(layout.colorSchema.evenColor2);
+                            else
+                                v.setBackgroundColor(layout.colorSchema.oddColor2);
+                        } else
+                        if(moduleStyle.bgStyle == 9)
+                            if(position % 2 == 0)
+                                v.setBackgroundColor(layout.colorSchema.evenColor1);
+                            else
+                                v.setBackgroundColor(layout.colorSchema.oddColor1);
+                }
+                return false;
+            }
+        }
+);
+        // Items with no children ignore clicks. More than one child opens ContentActivityGroup
+        // with the whole item under "mitem"; exactly one child runs its action directly.
+        convertView.setOnClickListener(new android.view.View.OnClickListener() {
+
+            public void onClick(View v)
+            {
+label0:
+                {
+                    if(item.children == null || item.children.size() <= 0)
+                        break label0;
+                    // Falls back to the first child; the first child flagged selected replaces it.
+                    ActionItem action = (ActionItem)item.children.get(0);
+                    int i = 0;
+                    do
+                    {
+                        if(i >= item.children.size())
+                            break;
+                        if(((ActionItem)item.children.get(i)).selected)
+                        {
+                            action = (ActionItem)item.children.get(i);
+                            break;
+                        }
+                        i++;
+                    } while(true);
+                    if(item.children.size() > 1)
+                    {
+                        Intent it = new Intent(context, ContentActivityGroup.class);
+                        it.putExtra("mitem", item);
+                        context.startActivity(it);
+                    } else
+                    if(item.children.size() == 1 && action != null)
+                        ActionDispatcher.perform(context, action);
+                }
+            }
+        }
+);
+        return convertView;
+    }
+
+    private LayoutInflater mInflater;
+    private ArrayList mData;
+    ModuleStyle moduleStyle;
+    Context context;
+    private int imageWidth;
+    final ModulePageLayout layout;
+
+    ModulePageLayout$TxtImageCItemAdapter(ModulePageLayout layout, Context context, ArrayList data, ModuleStyle modulestyle)
+    {
+        super();
+        this.layout = layout;
+        mData = data;
+        this.context = context;
+        mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        moduleStyle = modulestyle;
+        // Thumbnail side by layout type: 1 gives 32dp, 2 gives 64dp, and 3 or any other value
+        // gives 96dp, each converted by DensityUtil.dpToPx.
+        switch(modulestyle.layoutType)
+        {
+        case 1: // '\001'
+            imageWidth = DensityUtil.dpToPx(this.context, 32F);
+            break;
+
+        case 2: // '\002'
+            imageWidth = DensityUtil.dpToPx(this.context, 64F);
+            break;
+
+        case 3: // '\003'
+            imageWidth = DensityUtil.dpToPx(this.context, 96F);
+            break;
+
+        default:
+            imageWidth = DensityUtil.dpToPx(this.context, 96F);
+            break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1807392.ActionActivity;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+	private ActionActivity activity;
+	private ShareResult data;
+	
+	public ActionClickListener2(ActionActivity activity, ShareResult data) {
+		this.activity = activity;
+		this.data = data;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Sends only the first shared item, so items must be non-empty.
+		ActionActivity.sendAction(activity, activity, (ActionItem)this.data.items.get(0), activity.state.sourceId);
+	}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1807392.ActionActivity;
+
+import java.util.ArrayList;
+
+final class ActionItemClickListener2 implements View.OnClickListener {
+	private ActionHolder holder;
+	private ActionItem item;
+	private ArrayList items;
+
+	ActionItemClickListener2(ActionHolder holder, ActionItem item, ArrayList items) {
+		this.holder = holder;
+		this.item = item;
+		this.items = items;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionActivity.start(holder.activityHolder.activity, v.getContext(), item, items);
+	}
+}

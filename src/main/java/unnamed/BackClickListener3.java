@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1807392.WebActivity;
+
+final class BackClickListener3
+  implements View.OnClickListener
+{
+  private WebTouchState touchState;
+
+  BackClickListener3(WebTouchState touchState, WebActivity activity)
+  {
+    this.touchState = touchState;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    if (this.touchState.activity.webView.canGoBack())
+    {
+      this.touchState.activity.webView.goBack();
+      if ((this.touchState.activity.historyList.size() <= 1) && (!this.touchState.activity.webView.canGoForward()))
+        WebActivity.getBackButtonImage(this.touchState.activity).setImageResource(2130837568);
+      else
+        WebActivity.getBackButtonImage(this.touchState.activity).setImageResource(2130837567);
+    }
+    else
+    {
+      this.touchState.activity.finish();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1807392.FileListActivity;
+
+final class FileListBackClickListener implements View.OnClickListener {
+	private FileListView view;
+
+	FileListBackClickListener(FileListView view, FileListActivity activity) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		view.activity.finish();
+	}
+}

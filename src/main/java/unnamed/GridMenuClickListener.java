@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1807392.CListGridImgTxtActivity;
+
+final class GridMenuClickListener implements View.OnClickListener {
+
+	GridMenuClickListener(GridActivityView gridActivityView,
+			CListGridImgTxtActivity activity) {
+		owner = gridActivityView;
+	}
+
+	private GridActivityView owner;
+
+	public final void onClick(View v) {
+		owner.activity.menuBar.toggleMenu();
+	}
+
+}

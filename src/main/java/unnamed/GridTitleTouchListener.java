@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1807392.CListGridImgTxtActivity;
+
+final class GridTitleTouchListener implements View.OnTouchListener {
+
+	GridTitleTouchListener(GridActivityView gridActivityView,
+			CListGridImgTxtActivity activity) {
+		owner = gridActivityView;
+	}
+	
+	private GridActivityView owner;
+
+	public final boolean onTouch(View v, MotionEvent event) {
+		owner.activity.menuBar.hideMenu();
+		return false;
+	}
+
+}

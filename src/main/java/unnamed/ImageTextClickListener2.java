@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1807392.CListGridImgTxtActivity;
+
+/**
+ * Same behaviour as ImageTextClickListener, but attached to the image of the generic cell.
+ */
+final class ImageTextClickListener2
+        implements View.OnClickListener
+{
+    private AlbumInfo item;
+    private ImageTextAdapter adapter;
+
+    ImageTextClickListener2(ImageTextAdapter paramImageTextAdapter, AlbumInfo paramGridItemData)
+    {
+        this.adapter = paramImageTextAdapter;
+        this.item = paramGridItemData;
+    }
+
+    public final void onClick(View paramView)
+    {
+        // An item with no actions ignores the click.
+        if ((this.item.actions == null) || (this.item.actions.size() <= 0))
+            return;
+
+        // prefer the action flagged as default, otherwise the first one
+        ActionItem localListItem = (ActionItem)this.item.actions.get(0);
+        for (int i = 0; i < this.item.actions.size(); i++)
+        {
+            if (((ActionItem)this.item.actions.get(i)).isDefault)
+            {
+                localListItem = (ActionItem)this.item.actions.get(i);
+                break;
+            }
+        }
+        if (localListItem != null)
+        {
+            // The menu is closed before the action runs.
+            CListGridImgTxtActivity.closeMenu(this.adapter.activity);
+            ActionDispatcher.dispatch(this.adapter.activity, localListItem);
+        }
+    }
+}

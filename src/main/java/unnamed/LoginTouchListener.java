@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1807392.LoginActivity;
+
+final class LoginTouchListener implements View.OnTouchListener {
+
+    private LoginLayout layout;
+    
+    LoginTouchListener (LoginLayout paramLayout, LoginActivity paramActivity) {
+        this.layout = paramLayout;
+    }
+    
+    @Override
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        // Closes the menu bar; returning false leaves the touch to the layout.
+        this.layout.activity.menuBar.dismiss();
+        return false;
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1807392.CListGalleryActivity;
+
+final class MenuBarHideTouchListener implements View.OnTouchListener {
+    private GalleryLayout holder;
+
+    MenuBarHideTouchListener(GalleryLayout layout, CListGalleryActivity activity) {
+        this.holder = layout;
+    }
+
+    /**
+     * Hides the menu bar on any touch. Returning false leaves the event unconsumed for the view's
+     * own handling.
+     */
+    public final boolean onTouch(View view, MotionEvent event) {
+        this.holder.activity.menuBar.hide();
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1807392.FileListActivity;
+
+/**
+ * Hides the file list's menu on any touch.
+ */
+final class MenuBarTouchListener3 implements View.OnTouchListener {
+
+    /**
+     * The second argument is not kept.
+     */
+    MenuBarTouchListener3(FileListView fileListView,
+            FileListActivity localFileListActivity) {
+        this.host = fileListView;
+    }
+
+    private FileListView host;
+
+    @Override
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        this.host.activity.menuBar.hideMenu();
+        // Returning false lets the touch reach the view's own handling.
+        return false;
+    }
+}

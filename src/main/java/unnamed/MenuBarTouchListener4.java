@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1807392.WebActivity;
+
+final class MenuBarTouchListener4 implements View.OnTouchListener
+{
+  private WebTouchState touchState;
+
+  MenuBarTouchListener4(WebTouchState touchState, WebActivity activity)
+  {
+    this.touchState = touchState;
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event)
+  {
+    this.touchState.activity.menuBar.close();
+    return false;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1807392.CommodityDetailPageActivity;
+
+/**
+ * Reads the contact action at click time, so whatever the activity holds then is dispatched.
+ */
+final class ServiceClickListener implements View.OnClickListener {
+	ServiceClickListener(CommodityDetailUpdater owner) {
+		this.owner = owner;
+	}
+
+	final public void onClick(View v) {
+		CommodityDetailPageActivity.beforeNavigate(owner.activity);
+		ActionDispatcher.dispatch(owner.hostActivity, CommodityDetailPageActivity
+				.getContactAction(owner.activity));
+	}
+
+	private CommodityDetailUpdater owner;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1807392.ChangeUsernameActivity;
+
+final class UsernameViewTouchListener implements View.OnTouchListener {
+
+	UsernameViewTouchListener(UsernameEditView usernameEditView,
+			ChangeUsernameActivity activity) {
+		owner = usernameEditView;
+	}
+
+	private UsernameEditView owner;
+
+	public final boolean onTouch(View v, MotionEvent event) {
+		owner.activity.menuBar.hideMenu();
+		return false;
+	}
+
+}

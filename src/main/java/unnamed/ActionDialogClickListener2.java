@@ -17,9 +17,9 @@ public final class ActionDialogClickListener2 implements DialogInterface.OnClick
 	public final void onClick(DialogInterface dialog, int which) {
 	    // Labels are the items, then a "more" entry at index items.size() while incomplete, then a
 	    // close entry last. With 3 items incomplete, 0-2 dispatch, 3 loads more and 4 finishes.
-	    if(which < dialogData.items.size()) {
-		ActionDispatcher.dispatch(activity, this.dialogData.items.get(which));
-	    } else if(which == dialogData.items.size() && !dialogData.complete) {
+	    if(which < dialogData.actions.size()) {
+		ActionDispatcher.dispatch(activity, this.dialogData.actions.get(which));
+	    } else if(which == dialogData.actions.size() && !dialogData.noRetry) {
 		activity.progressDialog.show();
 		new Thread(ActionActivity.submitTask(activity)).start();
 	    } else if(which == labels.length-1) {

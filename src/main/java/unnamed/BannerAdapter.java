@@ -82,7 +82,7 @@ public final class BannerAdapter extends BaseAdapter {
 				      	// the previous item's values.
 				      	if (!item.bannerInfo.detail.logoUrl.equals("")) {
 				      		banner.logo.setVisibility(View.VISIBLE);
-				      		this.activity.imageDownload.download(this.context, ImageUtil.buildImageUrl(this.context, item.bannerInfo.detail.logoUrl, CListGalleryActivity.getScreenWidth(this.activity), 0), banner.logo, this.activity.graybmp, CListGalleryActivity.getScreenWidth(this.activity), 0, null, 0);
+				      		this.activity.imageDownload.download(this.context, ImageUtil.getImageUrl(this.context, item.bannerInfo.detail.logoUrl, CListGalleryActivity.getScreenWidth(this.activity), 0), banner.logo, this.activity.graybmp, CListGalleryActivity.getScreenWidth(this.activity), 0, null, 0);
 				      	} else {
 				      		banner.logo.setVisibility(View.GONE);
 				      	}
@@ -138,7 +138,7 @@ public final class BannerAdapter extends BaseAdapter {
 			    view = v;
 			    view.setTag(bannerItem);
 			}
-		    this.activity.imageDownload.download(this.context, ImageUtil.buildImageUrl(this.context, item.imageUrl, CListGalleryActivity.getItemWidth(this.activity), CListGalleryActivity.getItemHeight(this.activity)), bannerItem.icon, this.activity.graybmp, 0, 0, null, 0);
+		    this.activity.imageDownload.download(this.context, ImageUtil.getImageUrl(this.context, item.imageUrl, CListGalleryActivity.getItemWidth(this.activity), CListGalleryActivity.getItemHeight(this.activity)), bannerItem.icon, this.activity.graybmp, 0, 0, null, 0);
 		    if (item.name.equals("")) {
 	    		bannerItem.name.setVisibility(View.GONE);
 	    	} else {

@@ -48,7 +48,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 				}
 			}
 
-			ImageUtil.debugLog("AppDebug", path);
+			ImageUtil.log("AppDebug", path);
 			Uri u = Uri.fromFile(file);
 			Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			i.putExtra(MediaStore.EXTRA_OUTPUT, u);

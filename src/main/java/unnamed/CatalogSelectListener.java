@@ -39,12 +39,12 @@ public final class CatalogSelectListener implements AdapterView.OnItemSelectedLi
 	    String extraParams = this.activity.currentAction.extraParam;
 	    ActionItem action = this.activity.currentAction;
 	    String url = 
-		    ServerConfig.baseUrl(activity, action.baseUrl) 
-		    + "/action/Catalog." + ServerConfig.pageExt 
+		    ServerConfig.getServerUrl(activity, action.server) 
+		    + "/action/Catalog." + ServerConfig.pageExtension 
 		    + "?ActionID=" + actionId 
 		    + "&ZID=" + zid
 		    + "&CataLogID=" + firstItemValue
-		    + ServerConfig.commonParams(activity);
+		    + ServerConfig.getCommonParams(activity);
 	    // Optional parameters are appended only when non-null. extraParams is appended as is, so
 	    // it must already start with "&".
 	    if(sourceId != null) {
@@ -56,10 +56,10 @@ public final class CatalogSelectListener implements AdapterView.OnItemSelectedLi
 	    if(extraParams != null) {
 		url += extraParams;
 	    }
-	    CatalogResult result = new CatalogResult(HttpHelper.fetch(activity, url, action.timeout,
-		    action.timeout >= 0, false));
+	    CatalogResult result = new CatalogResult(HttpHelper.fetch(activity, url, action.cacheTime,
+		    action.cacheTime >= 0, false));
 	    // A failed status shows the server message and leaves the existing first list unchanged.
-	    if(!result.status.ok) {
+	    if(!result.status.success) {
 		activity.messageHandler.post(new ShowMessageRunnable(this, result.status.message));
 	    } else {
 		// firstItems is refilled in the same order as the spinner labels, so a spinner position

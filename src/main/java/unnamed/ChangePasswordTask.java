@@ -21,13 +21,13 @@ final class ChangePasswordTask implements Runnable {
 			
 			ChangePasswordActivity activity = submitListener.owner.activity;
 			
-			String s2 = ServerConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit."
+			String s2 = ServerConfig.getServerUrl(activity, "") + "/passport/UserPswEdit."
 					+ ServerConfig.pageExtension + "?OldPassWord="
 					+ URLEncoder.encode(s) + "&NewPassWord="
 					+ URLEncoder.encode(s1)
-					+ ServerConfig.getUrlSuffix(activity);
+					+ ServerConfig.getCommonParams(activity);
 					
-			PasswordEditResult str = new PasswordEditResult(HttpHelper.request(activity, s2, 0, false,
+			PasswordEditResult str = new PasswordEditResult(HttpHelper.fetch(activity, s2, 0, false,
 					true));
 			
 			String s4 = str.status.message;

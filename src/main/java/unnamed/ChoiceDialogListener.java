@@ -6,7 +6,7 @@ import cn.ralrotra.client1807392.CListGridImgTxtActivity;
 
 /**
  * Handles a choice from the result dialog. Indices below actions.size() dispatch that action. The
- * index equal to size() retries the load unless retryDisabled is set, and any other index does
+ * index equal to size() retries the load unless noRetry is set, and any other index does
  * nothing. Example: with 2 actions, 0 and 1 dispatch and 2 retries.
  */
 public final class ChoiceDialogListener implements DialogInterface.OnClickListener
@@ -30,7 +30,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
             ActionDispatcher.dispatch(this.activity, (ActionItem)this.result.actions.get(paramInt));
             return;
         }
-        if ((paramInt == this.result.actions.size()) && (!this.result.retryDisabled))
+        if ((paramInt == this.result.actions.size()) && (!this.result.noRetry))
         {
             // The progress dialog was dismissed above, so the retry runs without one.
             new Thread(CListGridImgTxtActivity.getLoadTask(this.activity)).start();

@@ -26,10 +26,10 @@ public final class ColorSelectDialogListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// For example, with 3 items, positions 0 to 2 dispatch their action. Position 3 starts the
-		// load task on a new thread, but only while loaded is false.
-		if (which < dialogData.items.size()) {
-			ActionDispatcher.dispatch(activity, (ActionItem) dialogData.items.get(which));
-		} else if (which == dialogData.items.size() && !dialogData.loaded) {
+		// load task on a new thread, but only while noRetry is false.
+		if (which < dialogData.actions.size()) {
+			ActionDispatcher.dispatch(activity, (ActionItem) dialogData.actions.get(which));
+		} else if (which == dialogData.actions.size() && !dialogData.noRetry) {
 			// entry after the action items: load again
 			new Thread(CommodityDetailPageActivity.getLoadTask(activity)).start();
 		} else {

@@ -51,7 +51,7 @@ public final class CommodityDetailUpdater implements Runnable {
 				CommodityDetailPageActivity.getPictureView(activity).getLayoutParams().width = _size;
 				CommodityDetailPageActivity.getPictureView(activity).getLayoutParams().height = _size;
 				activity.imageDownload.loadImage(hostActivity,
-						ImageUtil.getScaledUrl(hostActivity,
+						ImageUtil.getImageUrl(hostActivity,
 								CommodityDetailPageActivity.getPictures(activity)[0],
 								_size, _size),
 						CommodityDetailPageActivity.getPictureView(activity),
@@ -223,7 +223,7 @@ public final class CommodityDetailUpdater implements Runnable {
 					// 处理图片为 新缩放
 					int _size = (DensityUtil.dipToPx(hostActivity, CommodityDetailPageActivity.getBrandImageView(activity).getWidth()));
 					activity.imageDownload.loadImage(hostActivity,
-							ImageUtil.getScaledUrl(hostActivity, detail.brand.imageUrl,
+							ImageUtil.getImageUrl(hostActivity, detail.brand.imageUrl,
 									_size, _size),
 							CommodityDetailPageActivity.getBrandImageView(activity), activity.graybmp, 0, 0, null,
 							0);

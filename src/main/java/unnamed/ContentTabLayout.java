@@ -34,10 +34,10 @@ public final class ContentTabLayout extends RelativeLayout {
 			// One TabItemView is made per tab, in list order. So the array index equals the
 			// position given to the tab's listener.
 			if (group.zidInfo != null) {
-				group.tabViews = new TabItemView[group.zidInfo.tabs.size()];
+				group.tabViews = new TabItemView[group.zidInfo.items.size()];
 
 				int i = 0;
-				while (i < group.zidInfo.tabs.size()) {
+				while (i < group.zidInfo.items.size()) {
 					group.tabViews[i] = new TabItemView(group, context);
 					RelativeLayout.LayoutParams _rl = new RelativeLayout.LayoutParams(
 							RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -45,12 +45,12 @@ public final class ContentTabLayout extends RelativeLayout {
 					group.tabViews[i].setLayoutParams(_rl);
 					// An empty title is replaced by a default string. The default is written back
 					// into the tab item, so later readers see it too.
-					if (((ActionItem) group.zidInfo.tabs.get(i)).title.equals("")) {
-						((ActionItem) group.zidInfo.tabs.get(i)).title = getResources()
+					if (((ActionItem) group.zidInfo.items.get(i)).title.equals("")) {
+						((ActionItem) group.zidInfo.items.get(i)).title = getResources()
 								.getString(2131165245);
 					}
 					group.tabViews[i].label
-							.setText(((ActionItem) group.zidInfo.tabs.get(i)).title);
+							.setText(((ActionItem) group.zidInfo.items.get(i)).title);
 					// Only the current tab, 0 at start, gets the highlight color on both label and
 					// indicator.
 					if (group.currentTab == i) {
@@ -74,20 +74,20 @@ public final class ContentTabLayout extends RelativeLayout {
 					++i;
 				}
 			} else {
-				group.tabViews = new TabItemView[group.menuItem.tabs.size()];
+				group.tabViews = new TabItemView[group.menuItem.items.size()];
 
 				int i = 0;
-				while (i < group.menuItem.tabs.size()) {
+				while (i < group.menuItem.items.size()) {
 					group.tabViews[i] = new TabItemView(group, context);
 					RelativeLayout.LayoutParams _rl = new RelativeLayout.LayoutParams(
 							RelativeLayout.LayoutParams.WRAP_CONTENT,
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
 					group.tabViews[i].setLayoutParams(_rl);
-					if (((ActionItem) group.menuItem.tabs.get(i)).title.equals("")) {
-						((ActionItem) group.menuItem.tabs.get(i)).title = getResources()
+					if (((ActionItem) group.menuItem.items.get(i)).title.equals("")) {
+						((ActionItem) group.menuItem.items.get(i)).title = getResources()
 								.getString(2131165245);
 					}
-					group.tabViews[i].label.setText(((ActionItem) group.menuItem.tabs.get(i)).title);
+					group.tabViews[i].label.setText(((ActionItem) group.menuItem.items.get(i)).title);
 					if (group.currentTab == i) {
 						group.tabViews[i].label.setTextColor(getResources().getColor(
 								2131230764));

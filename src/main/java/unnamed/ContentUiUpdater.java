@@ -52,7 +52,7 @@ final class ContentUiUpdater implements Runnable {
             textViewHeader.setText(R.string.menu_alt);
             // HTML takes precedence; modules are used only when html is empty.
             if (!owner.activity.zidList.html.equals("")) {
-                owner.activity.webView.loadDataWithBaseURL(ServerConfig.baseUrl(
+                owner.activity.webView.loadDataWithBaseURL(ServerConfig.getServerUrl(
                         owner.activity, ""), owner.activity.zidList.html, "text/html", "utf-8", "");
             } else {
                 if (owner.activity.zidList.modules.color != 0) {

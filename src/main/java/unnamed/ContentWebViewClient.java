@@ -39,7 +39,7 @@ final class ContentWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView paramWebView, String paramString,
             Bitmap paramBitmap) {
-        ImageUtil.logDebug("AppDebug", new StringBuilder("onPageStarted:")
+        ImageUtil.log("AppDebug", new StringBuilder("onPageStarted:")
                 .append(paramString).toString());
     }
 
@@ -63,7 +63,7 @@ final class ContentWebViewClient extends WebViewClient {
             // A URL is skipped only when it contains Jump.aspx? and starts with the server base
             // URL.
             if (index < 0
-                    || !paramString.startsWith(ServerConfig.getUrl(
+                    || !paramString.startsWith(ServerConfig.getServerUrl(
                             paramWebView.getContext(), ""))) {
                 HistoryEntry localHistoryEntry = new HistoryEntry(paramString,
                         false, true);
@@ -74,7 +74,7 @@ final class ContentWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView paramWebView, String paramString) {
-        ImageUtil.logDebug("AppDebug", "onPageFinished");
+        ImageUtil.log("AppDebug", "onPageFinished");
 
         // Images are loaded and unblocked once the page is done.
         paramWebView.getSettings().setBlockNetworkImage(false);

@@ -72,7 +72,7 @@ public final class GalleryListAdapter extends BaseAdapter {
 		} else if (item.type == 11) {
 			holder.arrow.setImageResource(R.drawable.icon_table_list);
 		}
-		holder.name.setText(item.name);
+		holder.name.setText(item.title);
         // The click goes on the name view rather than the row, and is rebound on every call to
         // this row's item.
         holder.name.setOnClickListener(new GalleryListClickListener(this, item));

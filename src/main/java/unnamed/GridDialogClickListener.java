@@ -23,7 +23,7 @@ public final class GridDialogClickListener implements android.content.DialogInte
         // entries are the result's actions, followed by a retry entry unless retry is disabled
         if(which < this.result.actions.size()) {
             ActionDispatcher.dispatch(this.activity, (ActionItem)this.result.actions.get(which));
-        } else if(which == this.result.actions.size() && !this.result.retryDisabled) {
+        } else if(which == this.result.actions.size() && !this.result.noRetry) {
             (new Thread(CListGridActivity.getLoadTask(this.activity))).start();
         } else {
             CharSequence[] labels = this.items;

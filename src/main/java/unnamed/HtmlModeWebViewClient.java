@@ -42,7 +42,7 @@ public final class HtmlModeWebViewClient extends WebViewClient {
         // A URL is skipped only when it contains Jump.aspx? and also starts with the server base
         // URL. The same path on another host is recorded.
         if (index < 0
-                || !paramString.startsWith(ServerConfig.getUrl(
+                || !paramString.startsWith(ServerConfig.getServerUrl(
                         paramWebView.getContext(), ""))) {
             this.activity.history.push(new HistoryEntry(paramString, false, true));
         }

@@ -23,9 +23,9 @@ final class LoginRunnable implements Runnable {
             LoginActivity activity = this.listener.layout.activity;
             // Username and password are URL-encoded before they go into the query. For example, "a
             // b" becomes "a+b".
-            String url = ServerConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + ServerConfig.urlExtension
+            String url = ServerConfig.getServerUrl(activity, "") + "/passport/UserLogin." + ServerConfig.pageExtension
                     + "?u=" + URLEncoder.encode(this.username) + "&p="
-                    + URLEncoder.encode(this.password) + ServerConfig.getUrlSuffix(activity);
+                    + URLEncoder.encode(this.password) + ServerConfig.getCommonParams(activity);
             UsernameEditResult localUsernameEditResult = new UsernameEditResult(HttpHelper.fetch(
                         activity, url, 0, false, true));
             if (localUsernameEditResult.status.success) {

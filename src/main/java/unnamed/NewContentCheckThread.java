@@ -33,13 +33,13 @@ public final class NewContentCheckThread extends Thread {
 			boolean flag1 = sharedPreferences.getBoolean("vibrate", false);
 			String lastID = sharedPreferences.getString("lastID", "0");
 			
-			String s2 = ServerConfig.getBaseUrl(context, "")
+			String s2 = ServerConfig.getServerUrl(context, "")
 					+ "/content/NewCheck."
 					+ ServerConfig.pageExtension
 					+ "?ZID=0&LastID="
-					+ lastID + ServerConfig.getUrlSuffix(context);
+					+ lastID + ServerConfig.getCommonParams(context);
 			NewContentResult contentResult = new NewContentResult(
-					HttpHelper.request(context, s2, 0, false, true));
+					HttpHelper.fetch(context, s2, 0, false, true));
 			
 			ContentInfo contentInfo = new ContentInfo();
 			

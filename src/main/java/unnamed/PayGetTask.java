@@ -31,7 +31,7 @@ public final class PayGetTask
             Context localContext1 = context;
             ActionItem localActionItem1 = order;
             String str1 = ServerConfig.getServerUrl(localContext1, localActionItem1.server);
-            String str2 = str1 + "/pay/PayGet." + ServerConfig.extension + "?ActionID=" + order.actionId + "&SourceID=" + order.sourceId + "&ZID=" + order.zid + order.zidSuffix + "&PayType=" + payType + "&UIControl=" + order.uiControl + ServerConfig.getCommonParams(localContext1);
+            String str2 = str1 + "/pay/PayGet." + ServerConfig.pageExtension + "?ActionID=" + order.actionId + "&SourceID=" + order.sourceId + "&ZID=" + order.zid + order.zidSuffix + "&PayType=" + payType + "&UIControl=" + order.uiControl + ServerConfig.getCommonParams(localContext1);
             String str3 = str2;
             int i = order.cacheTime;
             boolean bool = true;

@@ -28,7 +28,7 @@ public final class PersonDetailDialogListener implements
 		if (paramInt < this.menuData.actions.size ()) {
 			ActionDispatcher.dispatch(this.activity,
 					(ActionItem)this.menuData.actions.get(paramInt));
-		} else if ((paramInt == this.menuData.actions.size ()) && (!this.menuData.loaded)) {
+		} else if ((paramInt == this.menuData.actions.size ()) && (!this.menuData.noRetry)) {
 			new Thread (PersonDetailPageActivity.getLoadTask(this.activity)).start();
 		} else {
 		    CharSequence[] arrayOfCharSequence = this.items;

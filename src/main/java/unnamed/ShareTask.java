@@ -35,8 +35,8 @@ final class ShareTask
         int shareType = ((ShareItem)ShareActivity.getShareItems(this.parent.activity).get(this.position)).type;
         String imageUrl = ShareActivity.getImageUrl(this.parent.activity);
         String description = ShareActivity.getDescription(this.parent.activity);
-        String url = ServerConfig.getServerUrl(context, "") + "/content/share2aiidnew." + ServerConfig.pageSuffix + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + shareType + "&imgurl=" + imageUrl + "&description=" + URLEncoder.encode(description) + ServerConfig.getCommonParams(context);
-        ShareActivity.setShareResult(shareActivity, new ShareResult(HttpHelper.request(context, url, 0, true, false)));
+        String url = ServerConfig.getServerUrl(context, "") + "/content/share2aiidnew." + ServerConfig.pageExtension + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + shareType + "&imgurl=" + imageUrl + "&description=" + URLEncoder.encode(description) + ServerConfig.getCommonParams(context);
+        ShareActivity.setShareResult(shareActivity, new ShareResult(HttpHelper.fetch(context, url, 0, true, false)));
         if (ShareActivity.getShareResult(this.parent.activity).status.success)
         {
           Intent intent = new Intent(this.parent.activity.getBaseContext(), ActionActivity.class);

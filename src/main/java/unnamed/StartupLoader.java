@@ -39,7 +39,7 @@ public final class StartupLoader implements Runnable {
     @Override
     public final void run() {
 	try {
-	    ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
+	    ImageUtil.log("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
 	    
 	    /**
 	     * 1. LOGIN START
@@ -51,14 +51,14 @@ public final class StartupLoader implements Runnable {
 	    SharedPreferences loginSharedPreferences = activity.getSharedPreferences("login",
 		    Activity.MODE_PRIVATE);
 	    String loginStr = loginSharedPreferences.getString("loginstr", "");
-	    ServerConfig.loginStr = loginStr;
+	    ServerConfig.loginString = loginStr;
 	    // Empty stored login with no puid shows the register/login dialog, and empty login with a
 	    // puid auto-registers. A stored login enters the app whether or not loggedIn was already
 	    // set.
 	    if(loginStr.equals("") == false && !main.loggedIn) {
 		ImageUtil.log("has reg");
 		main.loggedIn = true;
-		ServerConfig.loginStr = loginStr;
+		ServerConfig.loginString = loginStr;
 		main.enterApp(activity);
 	    } else if(loginStr.equals("") && activity.getString(R.string.puid).equals("")) {
 		ImageUtil.log("no reg,no reg");
@@ -68,7 +68,7 @@ public final class StartupLoader implements Runnable {
 		handler.post(new AutoRegRunnable(this));
 	    } else {
 		ImageUtil.log("has login");
-		ServerConfig.loginStr = loginStr;
+		ServerConfig.loginString = loginStr;
 		main.enterApp(activity);
 	    }
 
@@ -103,7 +103,7 @@ public final class StartupLoader implements Runnable {
 		}
 	    }
 
-	    ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:Notify_Start");
+	    ImageUtil.log("ZhuiDebug", "StartUpMonitor:Notify_Start");
 	    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	    String today = dateFormat.format(new Date());
 	    // The notice is fetched at most once per calendar day, comparing yyyy-MM-dd text against
@@ -111,9 +111,9 @@ public final class StartupLoader implements Runnable {
 	    if(!loginSharedPreferences.getString("NotifyLastCheckDate", "").equals(today)) {
 		String lastId = loginSharedPreferences.getString("NotifyLastID", "");
 		// PageSize 1, since only the first returned item is shown.
-		String urlNotify = ServerConfig.baseUrl(activity, "") + "/utility/Notify."
-			+ ServerConfig.pageExt + "?LastID=" + lastId + "&PageSize=" + 1;
-		urlNotify += ServerConfig.commonParams(activity);
+		String urlNotify = ServerConfig.getServerUrl(activity, "") + "/utility/Notify."
+			+ ServerConfig.pageExtension + "?LastID=" + lastId + "&PageSize=" + 1;
+		urlNotify += ServerConfig.getCommonParams(activity);
 		NotifyResult notifyResult = new NotifyResult(HttpHelper
 			.fetch(activity, urlNotify, 0, true, true));
 		if(notifyResult.items.size() > 0) {
@@ -134,15 +134,15 @@ public final class StartupLoader implements Runnable {
 	    /* NOTIFY END */
 
 	    try {
-		ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListStart");
+		ImageUtil.log("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListStart");
 		int picWidth = DensityUtil.picWidth(activity);
-		String s = main.signValue(activity, ServerConfig.loginStr);
-		String urlZidList = ServerConfig.baseUrl(activity, "") + "/content/ZIDList."
-			+ ServerConfig.pageExt;
+		String s = main.signValue(activity, ServerConfig.loginString);
+		String urlZidList = ServerConfig.getServerUrl(activity, "") + "/content/ZIDList."
+			+ ServerConfig.pageExtension;
 		urlZidList += "?ZID=0";
 		urlZidList += "&TEXTHTML=" + 1;
 		urlZidList += "&PicWidth=" + picWidth;
-		urlZidList += ServerConfig.commonParams(activity);
+		urlZidList += ServerConfig.getCommonParams(activity);
 		urlZidList += "&softsign=" + s;
 		urlZidList += "&AllowDynaPage=" + 1;
 		urlZidList += "&PageSize=20";
@@ -161,8 +161,8 @@ public final class StartupLoader implements Runnable {
 		    tuisong2.newContent = bundle.getString("NewContent");
 		    tuisong2.zhuiType = bundle.getInt("ZhuiType");
 		    tuisong2.zhuiId = bundle.getInt("ZhuiID");
-		    ImageUtil.logTagged("TuisongService", "tuisong = " + tuisong2);
-		    ImageUtil.logTagged("TuisongService", "getTuisongMSG");
+		    ImageUtil.log("TuisongService", "tuisong = " + tuisong2);
+		    ImageUtil.log("TuisongService", "getTuisongMSG");
 		    if(tuisong2.zhuiType == 1) {
 			ActionItem action = ImageUtil.findAction(activity, true,
 				tuisong2.zhuiId).item;
@@ -201,7 +201,7 @@ public final class StartupLoader implements Runnable {
 			return;
 		    }
 		}
-		ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListEnd");
+		ImageUtil.log("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListEnd");
 	    } catch (Exception e) {
 		main.setLoading(activity, false);
 		e.printStackTrace();
@@ -223,7 +223,7 @@ public final class StartupLoader implements Runnable {
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		display.getMetrics(displaymetrics);
-		ImageUtil.logTagged("ZhuiDebug", "displaymetrics.density:"
+		ImageUtil.log("ZhuiDebug", "displaymetrics.density:"
 			+ displaymetrics.density);
 		for(int i = 0; i < size; ++i) {
 		    HashMap<String, Object> item = new HashMap<String, Object>();
@@ -231,7 +231,7 @@ public final class StartupLoader implements Runnable {
 		    String itemTitle = activity.zidList.zidInfos.get(i).title;
 		    String itemComment = activity.zidList.zidInfos.get(i).summary;
 		    // 资源中有此图标
-		    int id = DensityUtil.iconResId(activity, "icon"
+		    int id = DensityUtil.getDrawableId(activity, "icon"
 			    + activity.zidList.zidInfos.get(i).id + "_64x64");
 		    if(id == 0) {
 			// 无图标
@@ -256,14 +256,14 @@ public final class StartupLoader implements Runnable {
 				+ activity.zidList.zidInfos.get(i).cacheKey + "_"
 				+ DensityUtil.hashName(url) + ".png";
 			if(activity.getFileStreamPath(iconfileName).exists()) {
-			    ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:Icon_1_" + i);
+			    ImageUtil.log("ZhuiDebug", "StartUpMonitor:Icon_1_" + i);
 			    // 文件存在
 			    Bitmap bmp = BitmapFactory.decodeFile(activity.getFileStreamPath(
 				    iconfileName).getAbsolutePath());
 			    item.put("ItemImage", bmp);
 			    item.put("ItemText", itemTitle);
 			    item.put("ItemComment", itemComment);
-			    ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:Icon_2_" + i);
+			    ImageUtil.log("ZhuiDebug", "StartUpMonitor:Icon_2_" + i);
 			} else {
 			    // 文件不存在
 			    Handler handlerIcon = main.getHandler(activity);
@@ -289,9 +289,9 @@ public final class StartupLoader implements Runnable {
 		}
 	    }
 
-	    ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:Notify_End");
+	    ImageUtil.log("ZhuiDebug", "StartUpMonitor:Notify_End");
 
-	    ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:ContentLoad_Start");
+	    ImageUtil.log("ZhuiDebug", "StartUpMonitor:ContentLoad_Start");
 
 	    Handler handlerOnLoaded = main.getHandler(activity);
 	    // Posted even when the grid is empty; the updater then shows the no-content header.
@@ -304,6 +304,6 @@ public final class StartupLoader implements Runnable {
 	    handler.post(new StartupErrorListener(this, e));
 	    return;
 	}
-	ImageUtil.logTagged("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
+	ImageUtil.log("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
     }
 }

@@ -53,7 +53,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
         	imageView = (ImageView) view;
         }
         final ListItem banner = (ListItem) this.items.get(i);
-        this.activity.imageDownload.download(this.context, ImageUtil.buildImageUrl(this.context, banner.imageUrl, CListGalleryActivity.getItemWidth(this.activity), CListGalleryActivity.getItemHeight(this.activity)), imageView, this.activity.graybmp, 0, 0, null, 0);
+        this.activity.imageDownload.download(this.context, ImageUtil.getImageUrl(this.context, banner.imageUrl, CListGalleryActivity.getItemWidth(this.activity), CListGalleryActivity.getItemHeight(this.activity)), imageView, this.activity.graybmp, 0, 0, null, 0);
         imageView.setClickable(true);
         // A fresh listener is set on every bind, so a recycled view opens the item it currently
         // shows, not its first one.

@@ -18,7 +18,7 @@ final class UpdateCheckTask
         try {
             OptionListActivity localActivity = checker.owner.activity;
             String str1 = ServerConfig.getServerUrl(localActivity, "");
-            String str2 = str1 + "/utility/Update." + ServerConfig.extension + "?" + ServerConfig.getCommonParams(localActivity);
+            String str2 = str1 + "/utility/Update." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(localActivity);
             String str3 = str2;
             String str4 = HttpHelper.fetch(localActivity, str3, 0, true, true);
             UpdateResult localUpdateResult = new UpdateResult(str4);

@@ -21,21 +21,21 @@ final class UsernameChangeTask implements Runnable {
 			
 			ChangeUsernameActivity activity = submitListener.owner.activity;
 			
-			String s2 = ServerConfig.getBaseUrl(activity, "") + "/passport/UserNameEdit."
+			String s2 = ServerConfig.getServerUrl(activity, "") + "/passport/UserNameEdit."
 					+ ServerConfig.pageExtension
 					+ "?PassWord=" + URLEncoder.encode(s) + "&NewUserName="
 					+ URLEncoder.encode(s1)
-					+ ServerConfig.getUrlSuffix(activity);
+					+ ServerConfig.getCommonParams(activity);
 			
 			UsernameEditResult usernameEditResult = new UsernameEditResult(
-					HttpHelper.request(activity, s2, 0, false, true));
+					HttpHelper.fetch(activity, s2, 0, false, true));
 			
 			String s4 = usernameEditResult.status.message;
 			
 			ChangeUsernameActivity.getHandler(submitListener.owner.activity).post(new UsernameMessageTask(this, s4));
 			
 			if (usernameEditResult.status.success) {
-				ServerConfig.loginStr = usernameEditResult.loginStr;
+				ServerConfig.loginString = usernameEditResult.loginStr;
 				SharedPreferences.Editor editor = submitListener.owner.activity.getSharedPreferences(
 						"login", 0).edit();
 				

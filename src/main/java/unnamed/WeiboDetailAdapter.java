@@ -75,8 +75,8 @@ public final class WeiboDetailAdapter extends BaseAdapter
       if (!item.user.avatarUrl.equals(""))
       {
         holder.avatar.setVisibility(0);
-        int size = DensityUtil.dip2px(this.context, 32.0F);
-        this.activity.imageDownload.download(this.context, ImageUtil.getScaledUrl(this.context, item.user.avatarUrl, size, size), holder.avatar, this.activity.graybmp, 0, 0, null, 0);
+        int size = DensityUtil.dipToPx(this.context, 32.0F);
+        this.activity.imageDownload.download(this.context, ImageUtil.getImageUrl(this.context, item.user.avatarUrl, size, size), holder.avatar, this.activity.graybmp, 0, 0, null, 0);
         holder.avatar.setOnClickListener(new WeiboAvatarClickListener(this, item));
       }
       else

@@ -20,14 +20,14 @@ public final class WeiboDetailLoader implements Runnable {
 		if (!WeiboDetailPageActivity.isLoading(activity)) {
 			WeiboDetailPageActivity.setLoading(activity, true);
 
-			ImageUtil.debugLog("AppDebug", "StartLoadingHtml");
+			ImageUtil.log("AppDebug", "StartLoadingHtml");
 			try {
 				WeiboDetailPageActivity.setPageData(activity, ImageUtil.loadPage(activity,
 						WeiboDetailPageActivity.getActionItem(activity).target,
 						WeiboDetailPageActivity.getActionItem(activity).type, "",
 						WeiboDetailPageActivity.getActionItem(activity).params, 1, 0, "", "", 200,
 						WeiboDetailPageActivity.getActionItem(activity), true));
-				ImageUtil.debugLog("AppDebug", "EndLoadingHtml");
+				ImageUtil.log("AppDebug", "EndLoadingHtml");
 
 				// A failed status is shown as an alert and its title is used for the window.
 				if (WeiboDetailPageActivity.getPageData(activity).status.success == false) {

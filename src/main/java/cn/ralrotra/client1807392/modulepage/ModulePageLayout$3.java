@@ -28,7 +28,7 @@ class ModulePageLayout$3 implements View.OnClickListener {
             // The first action marked selected wins; otherwise the first action is used.
             ActionItem action = (ActionItem) this.item.items.get(0);
             for (int i = 0; i < this.item.items.size(); ++i) {
-                if (((ActionItem) this.item.items.get(i)).selected) {
+                if (((ActionItem) this.item.items.get(i)).isDefault) {
                     action = (ActionItem) this.item.items.get(i);
                     break;
                 }

@@ -37,7 +37,7 @@ class ModulePageLayout$6 implements android.widget.AdapterView.OnItemClickListen
             // The first action marked selected wins, falling back to the first action.
             ActionItem action = (ActionItem) item.items.get(0);
             for (int i = 0; i < item.items.size(); ++i) {
-                if (((ActionItem) item.items.get(i)).selected) {
+                if (((ActionItem) item.items.get(i)).isDefault) {
                     action = (ActionItem) item.items.get(i);
                     break;
                 }

@@ -27,7 +27,7 @@ class ModulePageLayout$9 implements View.OnClickListener {
             // The selected action wins, otherwise the first one.
             ActionItem action = (ActionItem) this.item.items.get(0);
             for (int i = 0; i < this.item.items.size(); ++i) {
-                if (((ActionItem) this.item.items.get(i)).selected) {
+                if (((ActionItem) this.item.items.get(i)).isDefault) {
                     action = (ActionItem) this.item.items.get(i);
                     break;
                 }

@@ -143,11 +143,11 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
             holder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder) convertView.getTag();
         }
         // Without an own image, a content link falls back to its thumbnail or image.
-        String imgUrl = item.image;
-        // item.image, item.link and item.title must be non-null, since they are compared with
+        String imgUrl = item.imageUrl;
+        // item.imageUrl, item.link and item.title must be non-null, since they are compared with
         // equals.
         if ((item.link.linkType == 2)
-                && (item.link.data != null) && item.image.equals("")) {
+                && (item.link.data != null) && item.imageUrl.equals("")) {
             // An existing thumb takes precedence even when data.image is set. An empty thumb image
             // yields no image rather than falling back.
             if (item.link.data.thumb != null) {
@@ -168,7 +168,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
             // owner's imageDownloader with its graybmp.
             this.this$0.imageDownloader.load(
                     this.context,
-                    ImageUtil.getResizedUrl(this.context,
+                    ImageUtil.getImageUrl(this.context,
                             imgUrl, this.imageWidth, this.imageHeight),
                     holder.image, this.this$0.graybmp, 0, 0,
                     null, 0);

@@ -106,7 +106,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
             holder.imgview.setVisibility(0);
             holder.imgview.getLayoutParams().width = imageWidth;
             holder.imgview.getLayoutParams().height = imageWidth;
-            layout.imageDownloader.load(context, ImageUtil.thumbnailUrl(context, item.imageUrl, imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
+            layout.imageDownloader.load(context, ImageUtil.getSquareImageUrl(context, item.imageUrl, imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
         } else
         {
             holder.imgview.setVisibility(View.GONE);
@@ -175,29 +175,29 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
             {
 label0:
                 {
-                    if(item.children == null || item.children.size() <= 0)
+                    if(item.items == null || item.items.size() <= 0)
                         break label0;
                     // Falls back to the first child; the first child flagged selected replaces it.
-                    ActionItem action = (ActionItem)item.children.get(0);
+                    ActionItem action = (ActionItem)item.items.get(0);
                     int i = 0;
                     do
                     {
-                        if(i >= item.children.size())
+                        if(i >= item.items.size())
                             break;
-                        if(((ActionItem)item.children.get(i)).selected)
+                        if(((ActionItem)item.items.get(i)).isDefault)
                         {
-                            action = (ActionItem)item.children.get(i);
+                            action = (ActionItem)item.items.get(i);
                             break;
                         }
                         i++;
                     } while(true);
-                    if(item.children.size() > 1)
+                    if(item.items.size() > 1)
                     {
                         Intent it = new Intent(context, ContentActivityGroup.class);
                         it.putExtra("mitem", item);
                         context.startActivity(it);
                     } else
-                    if(item.children.size() == 1 && action != null)
+                    if(item.items.size() == 1 && action != null)
                         ActionDispatcher.perform(context, action);
                 }
             }
@@ -226,19 +226,19 @@ label0:
         switch(modulestyle.layoutType)
         {
         case 1: // '\001'
-            imageWidth = DensityUtil.dpToPx(this.context, 32F);
+            imageWidth = DensityUtil.dipToPx(this.context, 32F);
             break;
 
         case 2: // '\002'
-            imageWidth = DensityUtil.dpToPx(this.context, 64F);
+            imageWidth = DensityUtil.dipToPx(this.context, 64F);
             break;
 
         case 3: // '\003'
-            imageWidth = DensityUtil.dpToPx(this.context, 96F);
+            imageWidth = DensityUtil.dipToPx(this.context, 96F);
             break;
 
         default:
-            imageWidth = DensityUtil.dpToPx(this.context, 96F);
+            imageWidth = DensityUtil.dipToPx(this.context, 96F);
             break;
         }
     }

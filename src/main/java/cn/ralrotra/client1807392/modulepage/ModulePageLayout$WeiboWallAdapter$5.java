@@ -21,29 +21,29 @@ class ModulePageLayout$WeiboWallAdapter$5
     {
 label0:
         {
-            if(item.children == null || item.children.size() <= 0)
+            if(item.items == null || item.items.size() <= 0)
                 break label0;
             // Defaults to the first child; the first child flagged selected replaces it.
-            ActionItem action = (ActionItem)item.children.get(0);
+            ActionItem action = (ActionItem)item.items.get(0);
             int i = 0;
             do
             {
-                if(i >= item.children.size())
+                if(i >= item.items.size())
                     break;
-                if(((ActionItem)item.children.get(i)).selected)
+                if(((ActionItem)item.items.get(i)).isDefault)
                 {
-                    action = (ActionItem)item.children.get(i);
+                    action = (ActionItem)item.items.get(i);
                     break;
                 }
                 i++;
             } while(true);
-            if(item.children.size() > 1)
+            if(item.items.size() > 1)
             {
                 Intent it = new Intent(adapter.context, ContentActivityGroup.class);
                 it.putExtra("mitem", item);
                 adapter.context.startActivity(it);
             } else
-            if(item.children.size() == 1 && action != null)
+            if(item.items.size() == 1 && action != null)
                 ActionDispatcher.perform(adapter.context, action);
         }
     }

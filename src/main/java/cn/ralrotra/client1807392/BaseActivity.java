@@ -1,0 +1,61 @@
+package cn.ralrotra.client1807392;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import cn.ralrotra.client1807392.component.MenuBar;
+
+/**
+ * The screens' common base: initView puts the title bar and the menu bar around the screen's own
+ * layout, whether the layout is set before or after it.
+ */
+public class BaseActivity extends Activity {
+    public View titlebar;
+    public View leftLayout;
+    public ImageButton btn_left;
+    public View btn_menu;
+    public TextView titleText;
+    public MenuBar menuBar;
+    private ViewGroup body;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	// A screen shown inside a group has no title bar of its own, but keeps a menu bar to fill.
+	menuBar = new MenuBar(this);
+    }
+
+    public void initView() {
+	if(body != null) {
+	    return;
+	}
+	super.setContentView(R.layout.base_frame);
+	body = (ViewGroup) findViewById(R.id.body);
+	titlebar = findViewById(R.id.titlebar);
+	leftLayout = findViewById(R.id.leftLayout);
+	btn_left = (ImageButton) findViewById(R.id.btn_left);
+	btn_menu = findViewById(R.id.btn_menu);
+	titleText = (TextView) findViewById(R.id.titleText);
+	menuBar = (MenuBar) findViewById(R.id.menuBar);
+    }
+
+    @Override
+    public void setContentView(View view) {
+	if(body == null) {
+	    super.setContentView(view);
+	} else {
+	    body.removeAllViews();
+	    body.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
+		    ViewGroup.LayoutParams.MATCH_PARENT);
+	}
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+	setContentView(getLayoutInflater().inflate(layoutResID, null));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/** An album of a grid, gallery or map: its title, summary, pictures and actions. */
+public class AlbumInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public String title = "";
+    public String summary = "";
+    public String iconUrl = "";
+    public String imageUrl = "";
+    public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
+
+    public AlbumInfo() {
+    }
+
+    public AlbumInfo(JSONObject json) {
+	title = json.optString("title");
+	summary = json.optString("summary");
+	iconUrl = json.optString("iconUrl");
+	imageUrl = json.optString("imageUrl");
+	actions = ActionItem.list(json.optJSONArray("actions"));
+    }
+}

@@ -1,0 +1,317 @@
+/*
+ * Stand-in for the app's own server, which can't be had: a small working replacement built on the
+ * JDK's HTTP server. It answers at the paths that the app builds, with the JSON that the app's
+ * result classes read, from the data files in its data folder.
+ *
+ * Start it from the project's root: java stubs/server/stubserver/StandInServer.java [port] [data dir]
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StandInServer {
+    public static final int PORT = 8099;
+
+    private final HttpServer http;
+    private final File data;
+
+    public StandInServer(int port, File data) throws IOException {
+	this.data = data;
+	http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+	http.createContext("/", new HttpHandler() {
+	    public void handle(HttpExchange exchange) throws IOException {
+		answer(exchange);
+	    }
+	});
+    }
+
+    public static void main(String[] args) throws IOException {
+	int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+	File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
+	new StandInServer(port, data).start();
+	System.out.println("stand-in server on http://127.0.0.1:" + port + " with " + data);
+    }
+
+    public void start() {
+	http.start();
+    }
+
+    public void stop() {
+	http.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+	String path = exchange.getRequestURI().getPath();
+	Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+	int code = 200;
+	byte[] body;
+	try {
+	    Object json = route(path.toLowerCase(), query);
+	    if(json == null) {
+		code = 404;
+		body = ("no such page: " + path).getBytes(StandardCharsets.UTF_8);
+	    } else {
+		body = Json.write(json).getBytes(StandardCharsets.UTF_8);
+	    }
+	} catch (Exception e) {
+	    code = 500;
+	    body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+	}
+	exchange.sendResponseHeaders(code, body.length);
+	OutputStream out = exchange.getResponseBody();
+	out.write(body);
+	out.close();
+    }
+
+    /** The answer of a page, or null where there is no such page. */
+    Object route(String path, Map<String, String> query) throws IOException {
+	switch (path) {
+	case "/content/zidlist.aspx":
+	    return zidList(query);
+	case "/utility/notify.aspx":
+	    return notices(query);
+	default:
+	    return null;
+	}
+    }
+
+    /** The ZID list of the ZID asked for, with at most PageSize entries. */
+    @SuppressWarnings("unchecked")
+    private Object zidList(Map<String, String> query) throws IOException {
+	Map<String, Object> list = (Map<String, Object>) read("zidlist-" + number(query, "ZID", 0)
+		+ ".json");
+	if(list == null) {
+	    return status(false, "No such ZID list.");
+	}
+	List<Object> entries = (List<Object>) list.get("zidInfos");
+	list.put("zidInfos", page(entries, 1, number(query, "PageSize", entries.size())));
+	list.putAll(status(true, ""));
+	return list;
+    }
+
+    /** The notices after LastID, oldest first, at most PageSize of them. */
+    @SuppressWarnings("unchecked")
+    private Object notices(Map<String, String> query) throws IOException {
+	long lastId = number(query, "LastID", 0);
+	List<Object> after = new ArrayList<Object>();
+	for(Object notice : (List<Object>) read("notices.json")) {
+	    if(((Number) ((Map<String, Object>) notice).get("id")).longValue() > lastId) {
+		after.add(notice);
+	    }
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.put("items", page(after, 1, number(query, "PageSize", 10)));
+	return answer;
+    }
+
+    static Map<String, Object> status(boolean success, String message) {
+	Map<String, Object> status = new LinkedHashMap<String, Object>();
+	status.put("success", success);
+	status.put("message", message);
+	Map<String, Object> answer = new LinkedHashMap<String, Object>();
+	answer.put("status", status);
+	return answer;
+    }
+
+    /** Page pageIndex (from 1) of the items, pageSize to a page. */
+    static List<Object> page(List<Object> items, int pageIndex, int pageSize) {
+	int from = Math.min(items.size(), Math.max(0, (pageIndex - 1) * pageSize));
+	return new ArrayList<Object>(items.subList(from, Math.min(items.size(), from + pageSize)));
+    }
+
+    Object read(String name) throws IOException {
+	File file = new File(data, name);
+	return file.exists() ? Json.read(new String(Files.readAllBytes(file.toPath()),
+		StandardCharsets.UTF_8)) : null;
+    }
+
+    static long number(Map<String, String> query, String name, long otherwise) {
+	String value = query.get(name.toLowerCase());
+	return value == null || value.isEmpty() ? otherwise : Long.parseLong(value);
+    }
+
+    static int number(Map<String, String> query, String name, int otherwise) {
+	return (int) number(query, name, (long) otherwise);
+    }
+
+    static Map<String, String> query(String raw) {
+	Map<String, String> query = new HashMap<String, String>();
+	for(String pair : raw == null ? new String[0] : raw.split("&")) {
+	    int eq = pair.indexOf('=');
+	    if(eq > 0) {
+		query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8)
+			.toLowerCase(), URLDecoder.decode(pair.substring(eq + 1),
+			StandardCharsets.UTF_8));
+	    }
+	}
+	return query;
+    }
+
+    /** The JSON that the data files hold and the answers carry: maps, lists, text, numbers. */
+    static final class Json {
+	private final String text;
+	private int at;
+
+	private Json(String text) {
+	    this.text = text;
+	}
+
+	static Object read(String text) {
+	    Json json = new Json(text);
+	    Object value = json.value();
+	    json.space();
+	    if(json.at < text.length()) {
+		throw json.error();
+	    }
+	    return value;
+	}
+
+	private Object value() {
+	    space();
+	    char c = at < text.length() ? text.charAt(at) : 0;
+	    if(c == '{') {
+		Map<String, Object> map = new LinkedHashMap<String, Object>();
+		at++;
+		while(!next('}')) {
+		    space();
+		    String key = string();
+		    space();
+		    expect(':');
+		    map.put(key, value());
+		    next(',');
+		}
+		return map;
+	    }
+	    if(c == '[') {
+		List<Object> list = new ArrayList<Object>();
+		at++;
+		while(!next(']')) {
+		    list.add(value());
+		    next(',');
+		}
+		return list;
+	    }
+	    if(c == '"') {
+		return string();
+	    }
+	    for(String word : new String[] { "true", "false", "null" }) {
+		if(text.startsWith(word, at)) {
+		    at += word.length();
+		    return word.equals("null") ? null : Boolean.valueOf(word);
+		}
+	    }
+	    int start = at;
+	    while(at < text.length() && "+-.eE0123456789".indexOf(text.charAt(at)) >= 0) {
+		at++;
+	    }
+	    if(start == at) {
+		throw error();
+	    }
+	    String number = text.substring(start, at);
+	    return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : Double.valueOf(number);
+	}
+
+	private String string() {
+	    expect('"');
+	    StringBuilder out = new StringBuilder();
+	    for(char c; (c = text.charAt(at++)) != '"';) {
+		if(c == '\\') {
+		    c = text.charAt(at++);
+		    if(c == 'u') {
+			c = (char) Integer.parseInt(text.substring(at, at + 4), 16);
+			at += 4;
+		    } else if("bfnrt".indexOf(c) >= 0) {
+			c = "\b\f\n\r\t".charAt("bfnrt".indexOf(c));
+		    }
+		}
+		out.append(c);
+	    }
+	    return out.toString();
+	}
+
+	private boolean next(char c) {
+	    space();
+	    if(at < text.length() && text.charAt(at) == c) {
+		at++;
+		return true;
+	    }
+	    return false;
+	}
+
+	private void expect(char c) {
+	    if(!next(c)) {
+		throw error();
+	    }
+	}
+
+	private void space() {
+	    while(at < text.length() && Character.isWhitespace(text.charAt(at))) {
+		at++;
+	    }
+	}
+
+	private IllegalArgumentException error() {
+	    return new IllegalArgumentException("bad JSON at " + at);
+	}
+
+	static String write(Object value) {
+	    StringBuilder out = new StringBuilder();
+	    write(value, out);
+	    return out.toString();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static void write(Object value, StringBuilder out) {
+	    if(value instanceof Map) {
+		String comma = "";
+		out.append('{');
+		for(Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
+		    out.append(comma);
+		    write(entry.getKey(), out);
+		    out.append(':');
+		    write(entry.getValue(), out);
+		    comma = ",";
+		}
+		out.append('}');
+	    } else if(value instanceof List) {
+		String comma = "";
+		out.append('[');
+		for(Object item : (List<Object>) value) {
+		    out.append(comma);
+		    write(item, out);
+		    comma = ",";
+		}
+		out.append(']');
+	    } else if(value instanceof String) {
+		out.append('"');
+		for(char c : ((String) value).toCharArray()) {
+		    if(c == '"' || c == '\\') {
+			out.append('\\').append(c);
+		    } else if(c < ' ') {
+			out.append(String.format("\\u%04x", (int) c));
+		    } else {
+			out.append(c);
+		    }
+		}
+		out.append('"');
+	    } else {
+		out.append(value);
+	    }
+	}
+    }
+}

@@ -62,7 +62,10 @@ public class StandInServer {
 	byte[] body;
 	try {
 	    Object json = route(path.toLowerCase(), query);
-	    if(json == null) {
+	    File file = new File(data, path);
+	    if(json == null && path.startsWith("/files/") && !path.contains("..") && file.isFile()) {
+		body = Files.readAllBytes(file.toPath());
+	    } else if(json == null) {
 		code = 404;
 		body = ("no such page: " + path).getBytes(StandardCharsets.UTF_8);
 	    } else {

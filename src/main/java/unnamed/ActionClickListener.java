@@ -25,7 +25,7 @@ final class ActionClickListener implements View.OnClickListener {
 			}
 			if (action != null) {
 					CListFullActivity.onBeforeAction(adapter.activity);
-					ActionDispatcher.execute(adapter.activity, action);
+					ActionDispatcher.dispatch(adapter.activity, action);
 			}
 			return;
 		}

@@ -27,8 +27,15 @@ public class ActionItem implements Serializable {
     public int status;
     /** The action that a tap picks when an item has several. */
     public boolean isDefault;
+    /** The page that a web action opens. */
+    public String url = "";
 
     public ActionItem() {
+    }
+
+    public ActionItem(ActionUrl address) {
+	type = ActionDispatcher.TYPE_WEB;
+	url = address.url;
     }
 
     public ActionItem(JSONObject json) {
@@ -45,6 +52,7 @@ public class ActionItem implements Serializable {
 	code = json.optInt("code");
 	status = json.optInt("status");
 	isDefault = json.optBoolean("isDefault");
+	url = json.optString("url");
     }
 
     /** The actions of a JSON array; none where the array is missing. */

@@ -20,7 +20,7 @@ final class ActionItemClickListener implements View.OnClickListener {
 	 * so the row disappears.
 	 */
 	public final void onClick(View view) {
-			ActionDispatcher.execute(adapter.activity, action);
+			ActionDispatcher.dispatch(adapter.activity, action);
 			if(action.code == 402 || (action.status == 1 && action.type == 4)){
 				CListFullActivity.getAlbumList(adapter.activity).remove(item);
 				adapter.activity.listView.setAdapter (new MicroblogAdapter (adapter.activity, adapter.context));

@@ -14,7 +14,7 @@ final class ChangePasswordHeaderTouchListener implements View.OnTouchListener {
 	private ChangePasswordLayout owner;
 
 	public final boolean onTouch(View v, MotionEvent event) {
-		owner.activity.menuBar.hideMenu();
+		owner.activity.menuBar.hide();
 		return false;
 	}
 

@@ -50,7 +50,7 @@ public final class CommodityDetailUpdater implements Runnable {
 				// Multiplying before dividing keeps the integer result exact.
 				CommodityDetailPageActivity.getPictureView(activity).getLayoutParams().width = _size;
 				CommodityDetailPageActivity.getPictureView(activity).getLayoutParams().height = _size;
-				activity.imageDownload.loadImage(hostActivity,
+				activity.imageDownload.download(hostActivity,
 						ImageUtil.getImageUrl(hostActivity,
 								CommodityDetailPageActivity.getPictures(activity)[0],
 								_size, _size),
@@ -222,7 +222,7 @@ public final class CommodityDetailUpdater implements Runnable {
 				if (!detail.brand.imageUrl.equals("")) {
 					// 处理图片为 新缩放
 					int _size = (DensityUtil.dipToPx(hostActivity, CommodityDetailPageActivity.getBrandImageView(activity).getWidth()));
-					activity.imageDownload.loadImage(hostActivity,
+					activity.imageDownload.download(hostActivity,
 							ImageUtil.getImageUrl(hostActivity, detail.brand.imageUrl,
 									_size, _size),
 							CommodityDetailPageActivity.getBrandImageView(activity), activity.graybmp, 0, 0, null,
@@ -238,7 +238,7 @@ public final class CommodityDetailUpdater implements Runnable {
 							detail.brand.iconName);
 
 					if (_iconId == 0) {
-						activity.imageDownload.loadImage(hostActivity,
+						activity.imageDownload.download(hostActivity,
 								detail.brand.iconName,
 								CommodityDetailPageActivity.getBrandIconView(activity), activity.graybmp,
 								CommodityDetailPageActivity.getBrandIconView(activity).getWidth(),

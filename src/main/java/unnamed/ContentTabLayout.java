@@ -64,7 +64,7 @@ public final class ContentTabLayout extends RelativeLayout {
 						group.tabViews[i].label.setTextColor(getResources().getColor(
 								2131230765));
 					}
-					// zidinfo tabs use TabClickListener; menuItem tabs use TabSelectListener
+					// zidinfo tabs and menuItem tabs both use TabClickListener
 					// below.
 					group.tabViews[i]
 							.setOnClickListener(new TabClickListener(this, group, i));
@@ -99,7 +99,7 @@ public final class ContentTabLayout extends RelativeLayout {
 						group.tabViews[i].label.setTextColor(getResources().getColor(
 								2131230765));
 					}
-					group.tabViews[i].setOnClickListener(new TabSelectListener(this, group, i));
+					group.tabViews[i].setOnClickListener(new TabClickListener(this, group, i));
 
 					group.tabLayout.addView(group.tabViews[i]);
 					++i;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cn.ralrotra.client1807392.BaseActivityGroup;
+import cn.ralrotra.client1807392.ContentActivityGroup;
 import cn.ralrotra.client1807392.ContentActivityGroup;
 
 final class ContentTouchListener implements View.OnTouchListener {
@@ -14,7 +14,7 @@ final class ContentTouchListener implements View.OnTouchListener {
 	 * Touching the title bar hides the shared side menu. Returning false lets the touch continue.
 	 */
 	final public boolean onTouch(View v, MotionEvent e) {
-		BaseActivityGroup.sideMenu.hide();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

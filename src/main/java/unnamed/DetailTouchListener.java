@@ -17,7 +17,7 @@ final class DetailTouchListener implements View.OnTouchListener {
 	 * Returning false lets the scroll view still receive the touch, so scrolling keeps working.
 	 */
 	final public boolean onTouch(View v, MotionEvent e) {
-		ContentActivityGroup.sideMenu.hide();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

@@ -12,7 +12,7 @@ final class FileListTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.instance.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

@@ -25,7 +25,7 @@ public final class FileListView extends RelativeLayout {
 		// own title bar, back, menu and touch handlers.
 		if (FileListActivity.isInnerMode(activity)) {
 			activity.listView.setOnTouchListener(new FileListTouchListener(this, activity));
-			ContentActivityGroup.instance.setlistAdapter(activity, null);
+			ContentActivityGroup.menuBar.setlistAdapter(activity, null);
 		} else {
 			activity.initView();
 			activity.leftLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ final class GridContentTouchListener implements View.OnTouchListener {
 	private GridActivityView owner;
 
 	public final boolean onTouch(View v, MotionEvent event) {
-		owner.activity.menuBar.hideMenu();
+		owner.activity.menuBar.hide();
 		return false;
 	}
 

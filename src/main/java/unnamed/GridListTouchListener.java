@@ -14,7 +14,7 @@ final class GridListTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.sharedMenuBar.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 

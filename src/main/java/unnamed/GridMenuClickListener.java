@@ -14,7 +14,7 @@ final class GridMenuClickListener implements View.OnClickListener {
 	private GridActivityView owner;
 
 	public final void onClick(View v) {
-		owner.activity.menuBar.toggleMenu();
+		owner.activity.menuBar.toggle();
 	}
 
 }

@@ -15,7 +15,7 @@ final class GridTouchListener implements View.OnTouchListener {
 	 * Returns false so the grid still receives the touch after the menu hides.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.instance.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

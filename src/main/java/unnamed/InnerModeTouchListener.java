@@ -14,7 +14,7 @@ final class InnerModeTouchListener implements View.OnTouchListener {
 	 * Returns false so the list still receives the touch after the menu hides.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.instance.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

@@ -100,7 +100,7 @@ public final class ListItemAdapter extends BaseAdapter{
 			if (!item.iconUrl.equals("")) {
 				ImageView imageView = (ImageView) cell
 						.findViewById(R.id.c_album_list_image);
-				activity.imageDownload.loadImage(context, item.iconUrl, imageView, activity.graybmp, 0, 0, null, 0);
+				activity.imageDownload.download(context, item.iconUrl, imageView, activity.graybmp, 0, 0, null, 0);
 			}
 	
 			TextView summaryView = (TextView) cell.findViewById(R.id.title);

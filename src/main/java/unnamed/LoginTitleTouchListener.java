@@ -16,7 +16,7 @@ final class LoginTitleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         // Closes the menu bar; returning false leaves the touch to the title bar.
-        this.layout.activity.menuBar.dismiss();
+        this.layout.activity.menuBar.hide();
         return false;
     }
 }

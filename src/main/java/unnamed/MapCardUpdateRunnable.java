@@ -22,7 +22,7 @@ public final class MapCardUpdateRunnable implements Runnable {
 		// build the image address
 		String url = ImageUtil.buildUrl(activity, MapCardActivity.getCard(activity).id, mapIndex, cardIndex);
 		// load the card image
-		activity.imageDownload.load(
+		activity.imageDownload.download(
 				activity,
 				url,
 				MapCardActivity.getImageView(activity),

@@ -11,6 +11,6 @@ public final class MapRefreshClickListener implements View.OnClickListener {
 	    this.activity = activity;
 	}
 	public final void onClick(View v) {
-		activity.slideMenu.toggleMenu();
+		activity.menuBar.toggle();
 	}
 }

@@ -22,7 +22,7 @@ final class MenuBarTouchListener3 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        this.host.activity.menuBar.hideMenu();
+        this.host.activity.menuBar.hide();
         // Returning false lets the touch reach the view's own handling.
         return false;
     }

@@ -17,7 +17,7 @@ final class MenuBarTouchListener4 implements View.OnTouchListener
   @Override
   public final boolean onTouch(View view, MotionEvent event)
   {
-    this.touchState.activity.menuBar.close();
+    this.touchState.activity.menuBar.hide();
     return false;
   }
 }

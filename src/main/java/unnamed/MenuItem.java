@@ -13,6 +13,11 @@ public class MenuItem implements Serializable {
     public String summary = "";
     public String date = "";
     public String imageUrl = "";
+    /** A text label shown as the selected one. */
+    public boolean selected;
+    public ItemLink link = new ItemLink();
+    /** What a weibo-wall item comes from; null elsewhere. */
+    public WallSource source;
     /** The item's actions: one opens directly, several open as tabs. */
     public ArrayList<ActionItem> items = new ArrayList<ActionItem>();
 
@@ -24,6 +29,11 @@ public class MenuItem implements Serializable {
 	summary = json.optString("summary");
 	date = json.optString("date");
 	imageUrl = json.optString("imageUrl");
+	selected = json.optBoolean("selected");
+	if(json.has("link")) {
+	    link = new ItemLink(json.optJSONObject("link"));
+	}
+	source = json.has("source") ? new WallSource(json.optJSONObject("source")) : null;
 	items = ActionItem.list(json.optJSONArray("items"));
     }
 }

@@ -146,7 +146,7 @@ public final class MicroblogAdapter extends BaseAdapter {
 					// The avatar is requested square at 32 dp in pixels, for example 64 px on a
 					// screen with density 2.0.
 					int imageSize = DensityUtil.dipToPx(context, 32);
-					activity.imageDownload.loadImage(context, ImageUtil.getImageUrl(
+					activity.imageDownload.download(context, ImageUtil.getImageUrl(
 							context, item.microblog.content.avatarUrl, imageSize,
 									imageSize), viewholder.avatar,
 							activity.graybmp32, 0, 0, null,
@@ -167,7 +167,7 @@ public final class MicroblogAdapter extends BaseAdapter {
 						// The width is 150 dp in pixels. The height is passed as 0, unlike the
 						// square avatar.
 						int imageSize = DensityUtil.dipToPx(context, 150);
-						activity.imageDownload.loadImage(context, ImageUtil
+						activity.imageDownload.download(context, ImageUtil
 										.getImageUrl(context, item.microblog.content.repost.image,
 												imageSize, 0), viewholder.repostImage,
 								activity.graybmp, 0, 0, null, 0);
@@ -186,7 +186,7 @@ public final class MicroblogAdapter extends BaseAdapter {
 						viewholder.thumbnail.setVisibility(View.VISIBLE);
 
 						int imageSize = DensityUtil.dipToPx(context, 150);
-						activity.imageDownload.loadImage(context, ImageUtil
+						activity.imageDownload.download(context, ImageUtil
 										.getImageUrl(context, item.microblog.content.image,
 												imageSize, 0), viewholder.thumbnail,
 								activity.graybmp, 0, 0, null, 0);
@@ -229,7 +229,7 @@ public final class MicroblogAdapter extends BaseAdapter {
 				// The icon is sized by its content rather than by the layout file.
 				imageView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
 				imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-				activity.imageDownload.loadImage(context, ImageUtil.getImageUrl(context,
+				activity.imageDownload.download(context, ImageUtil.getImageUrl(context,
 						item.iconUrl, 0, 0), imageView, activity.graybmp, 0, 0, null,
 						0);
 			}
@@ -240,7 +240,7 @@ public final class MicroblogAdapter extends BaseAdapter {
 				MyGridImageView imageView = (MyGridImageView) view
 						.findViewById(R.id.c_album_thumbnail);
 				imageView.setVisibility(View.VISIBLE);
-				activity.imageDownload.loadImage(context, ImageUtil.getImageUrl(context,
+				activity.imageDownload.download(context, ImageUtil.getImageUrl(context,
 						item.iconUrl, 90, 90), imageView, activity.graybmp, 0, 0, null,
 						0);
 				imageView.setClickable(true);

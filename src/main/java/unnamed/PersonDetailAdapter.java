@@ -83,7 +83,7 @@ public final class PersonDetailAdapter
             localItemViewHolder.avatar.setVisibility(View.VISIBLE);
             // The same pixel size is used for width and height, so the requested avatar is square.
             int j = DensityUtil.dipToPx(context, 32.0F);
-            activity.imageDownload.loadImage(context, ImageUtil.getImageUrl(context, localListItem2.avatarUrl, j, j), localItemViewHolder.avatar, activity.graybmp, 0, 0, null, 0);
+            activity.imageDownload.download(context, ImageUtil.getImageUrl(context, localListItem2.avatarUrl, j, j), localItemViewHolder.avatar, activity.graybmp, 0, 0, null, 0);
         } else {
             localItemViewHolder.avatar.setVisibility(View.GONE);
         }
@@ -108,7 +108,7 @@ public final class PersonDetailAdapter
             localItemViewHolder.image.setVisibility(View.VISIBLE);
             localItemViewHolder.headerLayout.setVisibility(View.GONE);
             k = DensityUtil.dipToPx(context, 150.0F);
-            activity.imageDownload.loadImage(context, ImageUtil.getImageUrl(context, localListItem2.imageUrl, k, k), localItemViewHolder.image, activity.graybmp, 0, 0, null, 0);
+            activity.imageDownload.download(context, ImageUtil.getImageUrl(context, localListItem2.imageUrl, k, k), localItemViewHolder.image, activity.graybmp, 0, 0, null, 0);
             // A new listener on each bind captures this row's item, not the item of a row being
             // recycled.
             localItemViewHolder.image.setOnClickListener(new ImageViewClickListener(this, localListItem2));
@@ -138,7 +138,7 @@ public final class PersonDetailAdapter
                     if (!localItemHeader.imageUrl.equals("")) {
                         localItemViewHolder.headerImage.setVisibility(View.VISIBLE);
                         i = DensityUtil.dipToPx(context, 150.0F);
-                        activity.imageDownload.loadImage(context, ImageUtil.getImageUrl(context, localItemHeader.imageUrl, i, i), localItemViewHolder.headerImage, activity.graybmp, 0, 0, null, 0);
+                        activity.imageDownload.download(context, ImageUtil.getImageUrl(context, localItemHeader.imageUrl, i, i), localItemViewHolder.headerImage, activity.graybmp, 0, 0, null, 0);
                         localItemViewHolder.headerImage.setOnClickListener(new ImageViewHeaderClickListener(this, localItemHeader));
                     } else {
                         localItemViewHolder.headerImage.setVisibility(View.GONE);

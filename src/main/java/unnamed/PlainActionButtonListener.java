@@ -16,7 +16,7 @@ final class PlainActionButtonListener implements View.OnClickListener {
 	// 点击列表项目打开每项对应的动作
 	public final void onClick(View view) {
 			CListFullActivity.onBeforeAction(adapter.activity);
-			ActionDispatcher.execute(adapter.activity, item.actions.get(0));	
+			ActionDispatcher.dispatch(adapter.activity, item.actions.get(0));	
 			if(item.actions.get(0).code == 402 || (item.type == 4 && item.actions.get(0).status == 1)){
 				CListFullActivity.getListItems(adapter.activity).remove(item);
 				adapter.activity.listView.setAdapter (new ListItemAdapter(adapter.activity, adapter.context));

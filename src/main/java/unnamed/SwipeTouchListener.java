@@ -18,7 +18,7 @@ final class SwipeTouchListener
   @Override
   public final boolean onTouch(View view, MotionEvent event)
   {
-    this.touchState.activity.menuBar.close();
+    this.touchState.activity.menuBar.hide();
     WebActivity.getHiddenOnTouchView(this.touchState.activity).setVisibility(8);
     WebActivity.getFirstShownOnTouchView(this.touchState.activity).setVisibility(0);
     WebActivity.getSecondShownOnTouchView(this.touchState.activity).setVisibility(0);

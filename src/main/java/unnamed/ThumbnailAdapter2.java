@@ -77,7 +77,7 @@ public final class ThumbnailAdapter2 extends BaseAdapter {
 			int _size = (DensityUtil.dipToPx(context, 96f));
 
 			// Thumbnails are requested square at 96 dp passed through dipToPx, for both sides.
-			activity.imageDownload.loadImage(context, ImageUtil.getImageUrl(context,
+			activity.imageDownload.download(context, ImageUtil.getImageUrl(context,
 					_it.imageUrl, _size, _size), _th.image,
 					activity.graybmp, 0, 0, null,
 					0);

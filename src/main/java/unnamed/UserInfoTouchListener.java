@@ -18,7 +18,7 @@ final class UserInfoTouchListener
   @Override
   public final boolean onTouch(View view, MotionEvent event)
   {
-    this.parent.activity.menuBar.close();
+    this.parent.activity.menuBar.hide();
     return false;
   }
 }

@@ -12,7 +12,7 @@ final class UsernameMenuClickListener implements View.OnClickListener {
 	private UsernameEditView owner;
 
 	public final void onClick(View v) {
-		owner.activity.menuBar.toggleMenu();
+		owner.activity.menuBar.toggle();
 	}
 
 }

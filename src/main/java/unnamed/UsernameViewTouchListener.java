@@ -15,7 +15,7 @@ final class UsernameViewTouchListener implements View.OnTouchListener {
 	private UsernameEditView owner;
 
 	public final boolean onTouch(View v, MotionEvent event) {
-		owner.activity.menuBar.hideMenu();
+		owner.activity.menuBar.hide();
 		return false;
 	}
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import cn.ralrotra.client1807392.component.MainView;
 import cn.ralrotra.client1807392.component.MenuBar;
 
 /**
@@ -20,7 +21,7 @@ public class BaseActivity extends Activity {
     public View btn_menu;
     public TextView titleText;
     public MenuBar menuBar;
-    private ViewGroup body;
+    public MainView mainview;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,26 +31,27 @@ public class BaseActivity extends Activity {
     }
 
     public void initView() {
-	if(body != null) {
+	if(mainview != null) {
 	    return;
 	}
 	super.setContentView(R.layout.base_frame);
-	body = (ViewGroup) findViewById(R.id.body);
+	mainview = (MainView) findViewById(R.id.body);
 	titlebar = findViewById(R.id.titlebar);
 	leftLayout = findViewById(R.id.leftLayout);
 	btn_left = (ImageButton) findViewById(R.id.btn_left);
 	btn_menu = findViewById(R.id.btn_menu);
 	titleText = (TextView) findViewById(R.id.titleText);
 	menuBar = (MenuBar) findViewById(R.id.menuBar);
+	mainview.menuBar = menuBar;
     }
 
     @Override
     public void setContentView(View view) {
-	if(body == null) {
+	if(mainview == null) {
 	    super.setContentView(view);
 	} else {
-	    body.removeAllViews();
-	    body.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
+	    mainview.removeAllViews();
+	    mainview.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
 		    ViewGroup.LayoutParams.MATCH_PARENT);
 	}
     }

@@ -33,7 +33,7 @@ class ModulePageLayout$4 implements View.OnClickListener {
                     .replace("{zhuiword}", word);
             final ActionUrl au = new ActionUrl(url);
             final ActionItem ai = new ActionItem(au);
-            ActionDispatcher.open((Context) this$0.context, ai);
+            ActionDispatcher.dispatch((Context) this$0.context, ai);
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

@@ -51,7 +51,7 @@ class ModulePageLayout$6 implements android.widget.AdapterView.OnItemClickListen
                 this$0.context.startActivity(intent);
             } else if ((item.items.size() == 1)
                     && (action != null)) {
-                ActionDispatcher.open((Context) this$0.context, action);
+                ActionDispatcher.dispatch((Context) this$0.context, action);
             }
         }
     }

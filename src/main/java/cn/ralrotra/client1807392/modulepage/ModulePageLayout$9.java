@@ -39,7 +39,7 @@ class ModulePageLayout$9 implements View.OnClickListener {
                 this$0.context.startActivity(intent);
             } else if ((this.item.items.size() == 1)
                     && (action != null)) {
-                ActionDispatcher.open((Context) this$0.context, action);
+                ActionDispatcher.dispatch((Context) this$0.context, action);
             }
         }
     }

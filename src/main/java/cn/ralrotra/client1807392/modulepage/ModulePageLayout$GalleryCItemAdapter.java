@@ -166,7 +166,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
         if (!imgUrl.equals("")) {
             // Requests the image resized to this cell's width and height, loaded through the
             // owner's imageDownloader with its graybmp.
-            this.this$0.imageDownloader.load(
+            this.this$0.imageDownloader.download(
                     this.context,
                     ImageUtil.getImageUrl(this.context,
                             imgUrl, this.imageWidth, this.imageHeight),

@@ -106,7 +106,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
             holder.imgview.setVisibility(0);
             holder.imgview.getLayoutParams().width = imageWidth;
             holder.imgview.getLayoutParams().height = imageWidth;
-            layout.imageDownloader.load(context, ImageUtil.getSquareImageUrl(context, item.imageUrl, imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
+            layout.imageDownloader.download(context, ImageUtil.getSquareImageUrl(context, item.imageUrl, imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
         } else
         {
             holder.imgview.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ label0:
                         context.startActivity(it);
                     } else
                     if(item.items.size() == 1 && action != null)
-                        ActionDispatcher.perform(context, action);
+                        ActionDispatcher.dispatch(context, action);
                 }
             }
         }

@@ -18,7 +18,7 @@ class ModulePageLayout$WeiboWallAdapter$1
     public void onClick(View v)
     {
         Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", item.source.post.repost.imageId);
+        intent.putExtra("SourceID", item.source.post.repost.pictureId);
         adapter.context.startActivity(intent);
     }
 

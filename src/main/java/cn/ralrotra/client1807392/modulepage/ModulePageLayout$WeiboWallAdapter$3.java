@@ -18,7 +18,7 @@ class ModulePageLayout$WeiboWallAdapter$3
     public void onClick(View v)
     {
         Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", item.source.attachment.coverId);
+        intent.putExtra("SourceID", item.source.attachment.pictureId);
         adapter.context.startActivity(intent);
     }
 

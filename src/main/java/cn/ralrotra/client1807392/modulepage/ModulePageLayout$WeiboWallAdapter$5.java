@@ -44,7 +44,7 @@ label0:
                 adapter.context.startActivity(it);
             } else
             if(item.items.size() == 1 && action != null)
-                ActionDispatcher.perform(adapter.context, action);
+                ActionDispatcher.dispatch(adapter.context, action);
         }
     }
 

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.HashMap;
+
+/**
+ * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
+ */
+public final class ActionDispatcher {
+    /** A web page: the action's url. */
+    public static final int TYPE_WEB = 7;
+
+    /** The screen of each action type. */
+    static final HashMap<Integer, Class<?>> SCREENS = new HashMap<Integer, Class<?>>();
+
+    /** The intent that opens the action's screen, or null where no screen takes its type. */
+    public static Intent intentFor(Context context, ActionItem action) {
+	Class<?> screen = SCREENS.get(action.type);
+	if(screen == null) {
+	    ImageUtil.log("no screen for action type " + action.type);
+	    return null;
+	}
+	return new Intent(context, screen).putExtra("ActionItem", action);
+    }
+
+    public static void dispatch(Context context, ActionItem action) {
+	Intent intent = intentFor(context, action);
+	if(intent != null) {
+	    context.startActivity(intent);
+	}
+    }
+}

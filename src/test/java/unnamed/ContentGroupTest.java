@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+
+import cn.ralrotra.client1807392.BaseActivity;
+import cn.ralrotra.client1807392.ContentActivityGroup;
+import cn.ralrotra.client1807392.ImageViewDialogActivity;
+import cn.ralrotra.client1807392.R;
+import cn.ralrotra.client1807392.modulepage.ModulePageLayout;
+import stubserver.StandInServer;
+
+/** The module page of the stand-in server, the content group that its items open, and pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentGroupTest {
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
+	server.start();
+	// Stand-in screens for two action types, as the screens' own issues will route them.
+	ActionDispatcher.SCREENS.put(1, BaseActivity.class);
+	ActionDispatcher.SCREENS.put(2, ImageViewDialogActivity.class);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+	server.stop();
+	ActionDispatcher.SCREENS.clear();
+    }
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    /** The server's module page, built; the text labels' row is its fifth module. */
+    private ViewGroup labels() throws Exception {
+	String url = ServerConfig.getServerUrl(activity, "") + "/content/ZIDList."
+		+ ServerConfig.pageExtension + "?ZID=0" + ServerConfig.getCommonParams(activity);
+	ModulePage page = new ModulePage(new JSONObject(HttpHelper.fetch(activity, url, 0, true,
+		false)).getJSONObject("modules"));
+	ModulePageLayout layout = new ModulePageLayout(activity, null);
+	assertTrue(layout.addModules(page));
+	assertEquals(page.modules.size(), layout.getChildCount());
+	assertEquals("text_label", page.modules.get(4).kind);
+	return (ViewGroup) layout.getChildAt(4);
+    }
+
+    @Test
+    public void aModuleItemOpensItsOneActionOrItsTabs() throws Exception {
+	ViewGroup labels = labels();
+	labels.getChildAt(0).performClick();
+	Intent one = Shadows.shadowOf(activity).getNextStartedActivity();
+	assertEquals(BaseActivity.class.getName(), one.getComponent().getClassName());
+	assertEquals("News", ((ActionItem) one.getSerializableExtra("ActionItem")).title);
+	labels.getChildAt(2).performClick();
+	Intent tabs = Shadows.shadowOf(activity).getNextStartedActivity();
+	assertEquals(ContentActivityGroup.class.getName(), tabs.getComponent().getClassName());
+	assertEquals("Shop", ((MenuItem) tabs.getSerializableExtra("mitem")).title);
+    }
+
+    @Test
+    public void theGroupShowsTheSelectedTabsScreen() throws Exception {
+	ActivityInfo screen = new ActivityInfo();
+	screen.name = BaseActivity.class.getName();
+	screen.packageName = activity.getPackageName();
+	Shadows.shadowOf(activity.getPackageManager()).addOrUpdateActivity(screen);
+	// The group starts its tabs' screens through the activity thread, whose SDK-sandbox check
+	// Robolectric can't answer: the check's flag is turned off, as on devices without it.
+	FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
+	flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+	ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+	labels().getChildAt(2).performClick();
+	Intent tabs = Shadows.shadowOf(activity).getNextStartedActivity();
+	ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, tabs)
+		.setup().get();
+	int selected = group.getResources().getColor(R.color.tab_selected);
+	assertEquals("Shop", ContentActivityGroup.titleText.getText().toString());
+	assertEquals(2, group.tabLayout.getChildCount());
+	assertEquals("Goods", group.tabViews[0].label.getText().toString());
+	assertEquals(selected, group.tabViews[0].label.getCurrentTextColor());
+	assertEquals(BaseActivity.class, group.getLocalActivityManager().getCurrentActivity()
+		.getClass());
+	assertEquals(1, group.bodyLayout.getChildCount());
+
+	group.tabViews[1].performClick();
+	assertEquals(selected, group.tabViews[1].label.getCurrentTextColor());
+	assertTrue(selected != group.tabViews[0].label.getCurrentTextColor());
+	assertEquals(ImageViewDialogActivity.class, group.getLocalActivityManager()
+		.getCurrentActivity().getClass());
+	assertEquals(1, group.bodyLayout.getChildCount());
+
+	group.menuButton.performClick();
+	assertEquals(View.VISIBLE, ContentActivityGroup.menuBar.getVisibility());
+	group.titleBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0,
+		group.titleBar.getWidth() / 2, 1, 0));
+	assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());
+	assertNotNull(ContentActivityGroup.mainView);
+	group.backButton.performClick();
+	assertTrue(group.isFinishing());
+    }
+
+    @Test
+    public void theImageDialogShowsThePictureItIsHanded() throws Exception {
+	Intent intent = new Intent(activity, ImageViewDialogActivity.class).putExtra("SourceID",
+		"/files/picture_red.png");
+	ImageViewDialogActivity dialog = Robolectric.buildActivity(ImageViewDialogActivity.class,
+		intent).setup().get();
+	ImageView picture = (ImageView) dialog.findViewById(R.id.image_dialog_picture);
+	for(int i = 0; i < 100 && !(picture.getDrawable() instanceof BitmapDrawable); i++) {
+	    Thread.sleep(50);
+	    ShadowLooper.idleMainLooper();
+	}
+	assertEquals(64, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+	assertEquals("/files/picture_red.png", ImageViewDialogActivity.getSourceId(dialog));
+    }
+}

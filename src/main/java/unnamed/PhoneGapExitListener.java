@@ -19,7 +19,7 @@ public final class PhoneGapExitListener
      */
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         activity.setResult(-1);
-        MyApplication.instance.exit();
+        MyApplication.instance.finishAllActivities();
 
         System.exit(0);
     }

@@ -1,0 +1,51 @@
+package cn.ralrotra.client1807392;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+/** The app: keeps its open activities so that leaving ends them all. */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+    public static MyApplication instance;
+    /** Set once the start has switched to a web mode (HTML or PhoneGap). */
+    public static boolean webModeOpened;
+    private final ArrayList<Activity> activities = new ArrayList<Activity>();
+
+    @Override
+    public void onCreate() {
+	super.onCreate();
+	instance = this;
+	registerActivityLifecycleCallbacks(this);
+    }
+
+    public void finishAllActivities() {
+	for(Activity activity : new ArrayList<Activity>(activities)) {
+	    activity.finish();
+	}
+    }
+
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+	activities.add(activity);
+    }
+
+    public void onActivityDestroyed(Activity activity) {
+	activities.remove(activity);
+    }
+
+    public void onActivityStarted(Activity activity) {
+    }
+
+    public void onActivityResumed(Activity activity) {
+    }
+
+    public void onActivityPaused(Activity activity) {
+    }
+
+    public void onActivityStopped(Activity activity) {
+    }
+
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}

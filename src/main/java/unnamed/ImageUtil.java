@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import org.json.JSONObject;
+
 /** Logging, picture addresses and the plain dialogs that many screens show. */
 public final class ImageUtil {
     public static final String TAG = "Client";
@@ -43,6 +45,47 @@ public final class ImageUtil {
     /** A picture at the given width, its height kept in proportion. */
     public static String getScaledImageUrl(Context context, String url, int width) {
 	return getImageUrl(context, url, width, 0);
+    }
+
+    /**
+     * The action with that id: from the loaded ZID list, or else, where fromServer is set, as the
+     * server gives it.
+     */
+    public static ActionResult findAction(Context context, boolean fromServer, int actionId)
+	    throws Exception {
+	for(ZidInfo zidInfo : ServerConfig.zidList) {
+	    for(ActionItem action : zidInfo.items) {
+		if(action.actionId == actionId) {
+		    return new ActionResult(action);
+		}
+	    }
+	}
+	if(!fromServer) {
+	    return new ActionResult((ActionItem) null);
+	}
+	return new ActionResult(HttpHelper.fetch(context, ServerConfig.getServerUrl(context, "")
+		+ "/content/Action." + ServerConfig.pageExtension + "?ActionID=" + actionId
+		+ ServerConfig.getCommonParams(context), 0, false, true));
+    }
+
+    /**
+     * The ZID entry with that id: from the loaded ZID list, or else, where fromServer is set, as
+     * the server gives it, read from the cache where useCache is set; null where none has it.
+     */
+    public static ZidInfo findZidInfo(Context context, int zid, boolean fromServer,
+	    boolean useCache) throws Exception {
+	for(ZidInfo zidInfo : ServerConfig.zidList) {
+	    if(zidInfo.id == zid) {
+		return zidInfo;
+	    }
+	}
+	if(!fromServer) {
+	    return null;
+	}
+	JSONObject answer = new JSONObject(HttpHelper.fetch(context, ServerConfig.getServerUrl(
+		context, "") + "/content/ZIDInfo." + ServerConfig.pageExtension + "?ZID=" + zid
+		+ ServerConfig.getCommonParams(context), 60, useCache, false));
+	return answer.has("zidInfo") ? new ZidInfo(answer.getJSONObject("zidInfo")) : null;
     }
 
     public static AlertDialog showDialog(Activity activity, String title, String message, int icon) {

@@ -11,10 +11,16 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,16 +29,41 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StandInServer {
     public static final int PORT = 8099;
 
-    private final HttpServer http;
+    private HttpServer http;
+    private ServerSocket push;
     private final File data;
+    /** Registered users: login string to user name. */
+    private final Map<String, String> users = new ConcurrentHashMap<String, String>();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
-	http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+	// A server stopped just before may hold its port for a moment longer.
+	for(int tries = 0;; tries++) {
+	    try {
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		push = new ServerSocket(port - 1, 50, InetAddress.getByName("127.0.0.1"));
+		break;
+	    } catch (BindException e) {
+		if(http != null) {
+		    http.stop(0);
+		    http = null;
+		}
+		if(tries == 50) {
+		    throw e;
+		}
+		try {
+		    Thread.sleep(100);
+		} catch (InterruptedException stop) {
+		    throw e;
+		}
+	    }
+	}
 	http.createContext("/", new HttpHandler() {
 	    public void handle(HttpExchange exchange) throws IOException {
 		answer(exchange);
@@ -44,15 +75,43 @@ public class StandInServer {
 	int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
 	File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
 	new StandInServer(port, data).start();
-	System.out.println("stand-in server on http://127.0.0.1:" + port + " with " + data);
+	System.out.println("stand-in server on http://127.0.0.1:" + port + ", push port "
+		+ (port - 1) + ", with " + data);
     }
 
     public void start() {
 	http.start();
+	Thread pushThread = new Thread() {
+	    public void run() {
+		while(!push.isClosed()) {
+		    try (Socket client = push.accept()) {
+			answerPush(client);
+		    } catch (IOException e) {
+			// closed, or the client went away
+		    }
+		}
+	    }
+	};
+	pushThread.setDaemon(true);
+	pushThread.start();
     }
 
     public void stop() {
 	http.stop(0);
+	try {
+	    push.close();
+	} catch (IOException e) {
+	}
+    }
+
+    /** The push port: a client says "LastID n"; the answer is "NEW count" or "NONE". */
+    private void answerPush(Socket client) throws IOException {
+	String line = new BufferedReader(new InputStreamReader(client.getInputStream(),
+		StandardCharsets.UTF_8)).readLine();
+	long lastId = line == null ? 0 : Long.parseLong(line.replace("LastID", "").trim());
+	int count = newerThan(lastId).size();
+	client.getOutputStream().write(((count > 0 ? "NEW " + count : "NONE") + "\n")
+		.getBytes(StandardCharsets.UTF_8));
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -61,6 +120,7 @@ public class StandInServer {
 	int code = 200;
 	byte[] body;
 	try {
+	    query.put("host", exchange.getRequestHeaders().getFirst("Host"));
 	    Object json = route(path.toLowerCase(), query);
 	    File file = new File(data, path);
 	    if(json == null && path.startsWith("/files/") && !path.contains("..") && file.isFile()) {
@@ -88,6 +148,14 @@ public class StandInServer {
 	    return zidList(query);
 	case "/utility/notify.aspx":
 	    return notices(query);
+	case "/content/newcheck.aspx":
+	    return newContent(query);
+	case "/content/action.aspx":
+	    return action(query);
+	case "/content/zidinfo.aspx":
+	    return zidInfo(query);
+	case "/passport/autoreg.aspx":
+	    return autoRegister(query);
 	default:
 	    return null;
 	}
@@ -102,6 +170,13 @@ public class StandInServer {
 	    return status(false, "No such ZID list.");
 	}
 	List<Object> entries = (List<Object>) list.get("zidInfos");
+	// Icons are given with the server's address, as the app downloads them as they stand.
+	for(Object entry : entries) {
+	    Map<String, Object> zidInfo = (Map<String, Object>) entry;
+	    if(String.valueOf(zidInfo.get("iconUrl")).startsWith("/")) {
+		zidInfo.put("iconUrl", "http://" + query.get("host") + zidInfo.get("iconUrl"));
+	    }
+	}
 	list.put("zidInfos", page(entries, 1, number(query, "PageSize", entries.size())));
 	list.putAll(status(true, ""));
 	return list;
@@ -120,6 +195,89 @@ public class StandInServer {
 	Map<String, Object> answer = status(true, "");
 	answer.put("items", page(after, 1, number(query, "PageSize", 10)));
 	return answer;
+    }
+
+    /** The news items after lastId, oldest first. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> newerThan(long lastId) throws IOException {
+	List<Map<String, Object>> newer = new ArrayList<Map<String, Object>>();
+	for(Object item : (List<Object>) read("news.json")) {
+	    if(((Number) ((Map<String, Object>) item).get("id")).longValue() > lastId) {
+		newer.add((Map<String, Object>) item);
+	    }
+	}
+	return newer;
+    }
+
+    /** How many news items came after LastID, and the newest one. */
+    private Object newContent(Map<String, String> query) throws IOException {
+	List<Map<String, Object>> newer = newerThan(number(query, "LastID", 0L));
+	Map<String, Object> answer = status(true, "");
+	answer.put("newCount", newer.size());
+	answer.put("lastId", newer.isEmpty() ? String.valueOf(number(query, "LastID", 0L))
+		: String.valueOf(newer.get(newer.size() - 1).get("id")));
+	if(!newer.isEmpty()) {
+	    answer.put("content", newer.get(newer.size() - 1).get("content"));
+	    answer.put("zhuiType", newer.get(newer.size() - 1).get("zhuiType"));
+	    answer.put("zhuiId", newer.get(newer.size() - 1).get("zhuiId"));
+	}
+	return answer;
+    }
+
+    /** The action of the content list with that ActionID, wherever it stands. */
+    private Object action(Map<String, String> query) throws IOException {
+	Object found = find(read("zidlist-0.json"), "actionId", number(query, "ActionID", -1L));
+	Map<String, Object> answer = status(found != null, found != null ? "" : "No such action.");
+	if(found != null) {
+	    answer.put("item", found);
+	}
+	return answer;
+    }
+
+    /** The entry of the content list with that ZID. */
+    @SuppressWarnings("unchecked")
+    private Object zidInfo(Map<String, String> query) throws IOException {
+	Object entries = ((Map<String, Object>) read("zidlist-0.json")).get("zidInfos");
+	Object found = find(entries, "id", number(query, "ZID", -1L));
+	Map<String, Object> answer = status(found != null, found != null ? "" : "No such ZID.");
+	if(found != null) {
+	    answer.put("zidInfo", found);
+	}
+	return answer;
+    }
+
+    /** Registers a new user for the app's PUID and gives its login. */
+    private Object autoRegister(Map<String, String> query) {
+	String puid = query.get("puid");
+	if(puid == null || puid.isEmpty()) {
+	    return status(false, "No PUID.");
+	}
+	String login = UUID.randomUUID().toString();
+	users.put(login, puid + "-" + (users.size() + 1));
+	Map<String, Object> answer = status(true, "");
+	answer.put("loginString", login);
+	return answer;
+    }
+
+    /** The first map under json, depth first, whose key holds that number. */
+    @SuppressWarnings("unchecked")
+    static Object find(Object json, String key, long value) {
+	if(json instanceof Map) {
+	    Object held = ((Map<String, Object>) json).get(key);
+	    if(held instanceof Number && ((Number) held).longValue() == value) {
+		return json;
+	    }
+	    json = ((Map<String, Object>) json).values();
+	}
+	if(json instanceof Iterable) {
+	    for(Object child : (Iterable<Object>) json) {
+		Object found = find(child, key, value);
+		if(found != null) {
+		    return found;
+		}
+	    }
+	}
+	return null;
     }
 
     static Map<String, Object> status(boolean success, String message) {

@@ -26,7 +26,7 @@ final class ContentUiUpdater implements Runnable {
             // viewType 0 shows a list with image and title. Any other value shows a grid that also
             // shows the comment.
             if (owner.activity.zidList.viewType == 0) {
-                ListItemAdapter mSchedule = new ListItemAdapter(owner.activity,
+                IconItemAdapter mSchedule = new IconItemAdapter(owner.activity,
                         owner.activity.gridItems, R.layout.item_grid_list, new String[] {
                                 "ItemImage", "ItemText"}, new int[] {R.id.iconimage,
                                 R.id.iconitemname});
@@ -36,7 +36,7 @@ final class ContentUiUpdater implements Runnable {
                 owner.activity.itemList.setOnItemClickListener(new ItemClickListener(
                         owner.activity));
             } else {
-                ListItemAdapter mSchedule = new ListItemAdapter(owner.activity,
+                IconItemAdapter mSchedule = new IconItemAdapter(owner.activity,
                         owner.activity.gridItems, R.layout.item_grid_grid, new String[] {
                                 "ItemImage", "ItemText", "ItemComment"}, new int[] {
                                 R.id.itemImage, R.id.gitemname, R.id.itemcomment});

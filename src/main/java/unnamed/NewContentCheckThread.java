@@ -87,7 +87,7 @@ public final class NewContentCheckThread extends Thread {
 					intent.putExtras(bundle);
 					
 					PendingIntent contentIntent = PendingIntent.getActivity(context,
-							0, intent, 0);
+							0, intent, PendingIntent.FLAG_IMMUTABLE);
 							
 					Notification notification = new Notification(2130837615,
 							tickerText, when);
@@ -99,8 +99,9 @@ public final class NewContentCheckThread extends Thread {
 					}
 					
 					notification.flags |= 0x10;
-					notification.setLatestEventInfo(context, title, text,
-							contentIntent);
+					notification = Notification.Builder.recoverBuilder(context, notification)
+							.setContentTitle(title).setContentText(text).setContentIntent(contentIntent)
+							.setChannelId(CheckAlarmReceiver.CHANNEL).build();
 					ImageUtil.log("CheckNewService", "Ready notify:" + i);
 					receiver.notificationManager.notify(1, notification);
 				}

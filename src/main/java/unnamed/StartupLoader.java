@@ -120,7 +120,7 @@ public final class StartupLoader implements Runnable {
 		    String title = notifyResult.items.get(0).title;
 		    String notify = notifyResult.items.get(0).content;
 		    String url = String.valueOf(notifyResult.items.get(0).id);
-		    Handler handlerNotify = main.getNotifyHandler(activity);
+		    Handler handlerNotify = main.getHandler(activity);
 		    handlerNotify.post(new NotifyRunnable(this, notify, title, url, today));
 		}
 	    }

@@ -35,11 +35,11 @@ final class UsernameChangeTask implements Runnable {
 			ChangeUsernameActivity.getHandler(submitListener.owner.activity).post(new UsernameMessageTask(this, s4));
 			
 			if (usernameEditResult.status.success) {
-				ServerConfig.loginString = usernameEditResult.loginStr;
+				ServerConfig.loginString = usernameEditResult.loginString;
 				SharedPreferences.Editor editor = submitListener.owner.activity.getSharedPreferences(
 						"login", 0).edit();
 				
-				editor.putString("loginstr", usernameEditResult.loginStr);
+				editor.putString("loginstr", usernameEditResult.loginString);
 				editor.putString("username", s1);
 				editor.commit();
 				submitListener.owner.activity.finish();

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import cn.ralrotra.client1807392.R;
+
+/** Asks a user with no stored login to log in or register. */
+final class NoRegDialogListener implements Runnable {
+    final StartupLoader loader;
+
+    NoRegDialogListener(StartupLoader loader) {
+	this.loader = loader;
+    }
+
+    public final void run() {
+	new AlertDialog.Builder(loader.activity).setIcon(R.drawable.icon)
+		.setTitle(R.string.dialog_title).setMessage(R.string.login_needed)
+		.setPositiveButton(R.string.login, null)
+		.setNeutralButton(R.string.register, null)
+		.setNegativeButton(R.string.later, null).show();
+    }
+}

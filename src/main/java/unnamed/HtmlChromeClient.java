@@ -73,7 +73,7 @@ public final class HtmlChromeClient extends DelegatingChromeClient {
                 .setTitle(2131165219)
                 .setMessage(paramString2)
                 .setNegativeButton(2131165220,
-                        new HtmlAlertListener(this));
+                        new HtmlAlertListener(paramJsResult));
         // The dialog can't be dismissed with back or an outside touch, so only its button closes
         // it.
         localBuilder.setCancelable(false);

@@ -88,6 +88,40 @@ public final class ImageUtil {
 	return answer.has("zidInfo") ? new ZidInfo(answer.getJSONObject("zidInfo")) : null;
     }
 
+    /**
+     * What a page's link asks for: "actionitems:ID" opens the action with that id, looked up in the
+     * background; "actiongroup:ID" is handed back to the caller as an ACTIONGROUP with the id as
+     * its parameter; any other link loads in the WebView.
+     */
+    public static UrlAction handleUrl(final Activity activity, String url) {
+	UrlAction action = new UrlAction();
+	if(url.startsWith("actionitems:")) {
+	    final int actionId = Integer.parseInt(url.substring("actionitems:".length()));
+	    new Thread() {
+		public void run() {
+		    try {
+			final ActionItem item = findAction(activity, true, actionId).item;
+			if(item != null) {
+			    activity.runOnUiThread(new Runnable() {
+				public void run() {
+				    ActionDispatcher.dispatch(activity, item);
+				}
+			    });
+			}
+		    } catch (Exception e) {
+			log("no action " + actionId + ": " + e);
+		    }
+		}
+	    }.start();
+	} else if(url.startsWith("actiongroup:")) {
+	    action.type = UrlActionType.ACTIONGROUP;
+	    action.param = url.substring("actiongroup:".length());
+	} else {
+	    action.loadInWebView = true;
+	}
+	return action;
+    }
+
     public static AlertDialog showDialog(Activity activity, String title, String message, int icon) {
 	return new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(message)
 		.setPositiveButton(android.R.string.ok, null).show();

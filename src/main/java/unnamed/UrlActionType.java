@@ -1,0 +1,7 @@
+package unnamed;
+
+/** What a link of a page asks the app to do other than load it. */
+public enum UrlActionType {
+    /** Open the action whose id is the link's parameter. */
+    ACTIONGROUP
+}

@@ -155,12 +155,15 @@ public class MainTest {
 	String url = ServerConfig.getServerUrl(activity, "") + "/files/icon_64x64.png";
 	assertTrue(activity.getFileStreamPath("ZHUI_ICONCACHE_101_" + DensityUtil.hashName(url)
 		+ ".png").exists());
+	// The About entry's icon comes from the app's resources.
+	assertEquals(40, ((android.graphics.Bitmap) activity.gridItems.get(3).get("ItemImage"))
+		.getWidth());
 	// A second load reads the cached icons, even with the server's pictures gone.
 	for(File icon : new File(data, "files").listFiles()) {
 	    icon.delete();
 	}
 	main again = start(null, MainTest::shown);
-	assertEquals(64, ((android.graphics.Bitmap) again.gridItems.get(3).get("ItemImage"))
+	assertEquals(64, ((android.graphics.Bitmap) again.gridItems.get(0).get("ItemImage"))
 		.getWidth());
     }
 
@@ -292,6 +295,11 @@ public class MainTest {
 	Intent service = Shadows.shadowOf(activity).getNextStartedService();
 	assertEquals(cn.ralrotra.client1807392.CheckNewService.class.getName(),
 		service.getComponent().getClassName());
+	Robolectric.buildService(cn.ralrotra.client1807392.CheckNewService.class).create()
+		.startCommand(0, 1);
+	assertEquals(30 * 60000L, Shadows.shadowOf((android.app.AlarmManager) activity
+		.getSystemService(android.content.Context.ALARM_SERVICE)).getNextScheduledAlarm()
+		.getInterval());
 	android.app.NotificationManager notifications = (android.app.NotificationManager)
 		activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
 	new cn.ralrotra.client1807392.CheckAlarmReceiver().onReceive(activity, new Intent());

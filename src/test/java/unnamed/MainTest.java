@@ -299,7 +299,7 @@ public class MainTest {
 		.startCommand(0, 1);
 	assertEquals(30 * 60000L, Shadows.shadowOf((android.app.AlarmManager) activity
 		.getSystemService(android.content.Context.ALARM_SERVICE)).getNextScheduledAlarm()
-		.getInterval());
+		.getIntervalMs());
 	android.app.NotificationManager notifications = (android.app.NotificationManager)
 		activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
 	new cn.ralrotra.client1807392.CheckAlarmReceiver().onReceive(activity, new Intent());

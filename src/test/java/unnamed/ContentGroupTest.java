@@ -118,6 +118,16 @@ public class ContentGroupTest {
 
 	group.menuButton.performClick();
 	assertEquals(View.VISIBLE, ContentActivityGroup.menuBar.getVisibility());
+	ActionItem entry = new ActionItem();
+	entry.type = 2;
+	java.util.ArrayList<ActionItem> entries = new java.util.ArrayList<ActionItem>();
+	entries.add(entry);
+	ContentActivityGroup.menuBar.setlistAdapter(group, entries);
+	ContentActivityGroup.menuBar.performItemClick(null, 0, 0);
+	assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());
+	assertEquals(ImageViewDialogActivity.class.getName(), Shadows.shadowOf(group)
+		.getNextStartedActivity().getComponent().getClassName());
+	group.menuButton.performClick();
 	group.titleBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0,
 		group.titleBar.getWidth() / 2, 1, 0));
 	assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());

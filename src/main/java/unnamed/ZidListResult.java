@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,8 +23,9 @@ public class ZidListResult {
     public ZidListResult(String answer) throws JSONException {
 	JSONObject json = new JSONObject(answer);
 	status = new DialogData(json);
-	for(int i = 0; json.has("zidInfos") && i < json.getJSONArray("zidInfos").length(); i++) {
-	    zidInfos.add(new ZidInfo(json.getJSONArray("zidInfos").getJSONObject(i)));
+	JSONArray entries = json.optJSONArray("zidInfos");
+	for(int i = 0; entries != null && i < entries.length(); i++) {
+	    zidInfos.add(new ZidInfo(entries.getJSONObject(i)));
 	}
 	actions = ActionItem.list(json.optJSONArray("actions"));
 	viewType = json.optInt("viewType");

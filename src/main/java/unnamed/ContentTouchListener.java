@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.ralrotra.client1807392.ContentActivityGroup;
-import cn.ralrotra.client1807392.ContentActivityGroup;
 
 final class ContentTouchListener implements View.OnTouchListener {
 	ContentTouchListener(ContentTabLayout owner, ContentActivityGroup activity) {

@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
 import java.util.List;
@@ -15,14 +12,6 @@ final class IconItemAdapter extends SimpleAdapter {
     IconItemAdapter(Context context, List<? extends Map<String, ?>> items, int layout,
 	    String[] from, int[] to) {
 	super(context, items, layout, from, to);
-	setViewBinder(new ViewBinder() {
-	    public boolean setViewValue(View view, Object data, String text) {
-		if(view instanceof ImageView && data instanceof Bitmap) {
-		    ((ImageView) view).setImageBitmap((Bitmap) data);
-		    return true;
-		}
-		return false;
-	    }
-	});
+	setViewBinder(new IconViewBinder(this));
     }
 }

@@ -93,26 +93,11 @@ public final class ImageUtil {
      * background; "actiongroup:ID" is handed back to the caller as an ACTIONGROUP with the id as
      * its parameter; any other link loads in the WebView.
      */
-    public static UrlAction handleUrl(final Activity activity, String url) {
+    public static UrlAction handleUrl(Activity activity, String url) {
 	UrlAction action = new UrlAction();
 	if(url.startsWith("actionitems:")) {
-	    final int actionId = Integer.parseInt(url.substring("actionitems:".length()));
-	    new Thread() {
-		public void run() {
-		    try {
-			final ActionItem item = findAction(activity, true, actionId).item;
-			if(item != null) {
-			    activity.runOnUiThread(new Runnable() {
-				public void run() {
-				    ActionDispatcher.dispatch(activity, item);
-				}
-			    });
-			}
-		    } catch (Exception e) {
-			log("no action " + actionId + ": " + e);
-		    }
-		}
-	    }.start();
+	    int actionId = Integer.parseInt(url.substring("actionitems:".length()));
+	    new Thread(new ActionLookupTask(activity, actionId)).start();
 	} else if(url.startsWith("actiongroup:")) {
 	    action.type = UrlActionType.ACTIONGROUP;
 	    action.param = url.substring("actiongroup:".length());

@@ -87,7 +87,7 @@ public final class NewContentCheckThread extends Thread {
 					intent.putExtras(bundle);
 					
 					PendingIntent contentIntent = PendingIntent.getActivity(context,
-							0, intent, PendingIntent.FLAG_IMMUTABLE);
+							0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 							
 					Notification notification = new Notification(2130837615,
 							tickerText, when);

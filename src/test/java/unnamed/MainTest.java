@@ -150,6 +150,9 @@ public class MainTest {
 	main activity = start(null, MainTest::shown);
 	assertEquals(View.VISIBLE, activity.itemList.getVisibility());
 	assertEquals(4, activity.itemList.getAdapter().getCount());
+	// The list fills the screen between the header and the action bar.
+	assertEquals(activity.actionGrid.getTop() - activity.findViewById(R.id.header).getBottom(),
+		activity.itemList.getHeight());
 	assertEquals(64, ((android.graphics.Bitmap) activity.gridItems.get(0).get("ItemImage"))
 		.getWidth());
 	String url = ServerConfig.getServerUrl(activity, "") + "/files/icon_64x64.png";
@@ -308,6 +311,8 @@ public class MainTest {
 		.getAllNotifications().get(0);
 	assertEquals("Spring sale: every cup at half price.",
 		notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+	assertEquals("New at Client!", notification.extras.getCharSequence(
+		android.app.Notification.EXTRA_TITLE).toString());
 	assertEquals("12", activity.getSharedPreferences("cn.ralrotra.client1807392_preferences", 0)
 		.getString("lastID", ""));
 	Intent alert = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
@@ -317,6 +322,13 @@ public class MainTest {
 	assertEquals(main.class.getName(), toMain.getComponent().getClassName());
 	assertEquals(1003, toMain.getIntExtra("ZhuiID", 0));
 	assertEquals(1, toMain.getIntExtra("ZhuiType", 0));
+
+	// A second new item: the notification's tap now opens that one.
+	Files.write(new File(data, "news.json").toPath(), ("[{\"id\": 13, \"content\": \"More\","
+		+ " \"zhuiType\": 2, \"zhuiId\": 102}]").getBytes("UTF-8"));
+	new cn.ralrotra.client1807392.CheckAlarmReceiver().onReceive(activity, new Intent());
+	waitFor(activity, a -> Shadows.shadowOf(notification.contentIntent).getSavedIntent()
+		.getIntExtra("ZhuiID", 0) == 102);
     }
 
     @Test

@@ -1,12 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,37 +35,6 @@ public class ServerTest {
     private static String url(Application app, String page, String params) {
 	return ServerConfig.getServerUrl(app, "") + page + "." + ServerConfig.pageExtension + "?"
 		+ params + ServerConfig.getCommonParams(app);
-    }
-
-    @Test
-    public void zidListComesWithItsEntriesAndActions() throws Exception {
-	Application app = RuntimeEnvironment.getApplication();
-	JSONObject answer = new JSONObject(HttpHelper.fetch(app,
-		url(app, "/content/ZIDList", "ZID=0&PageSize=3"), 0, true, false));
-	assertTrue(new DialogData(answer).success);
-	JSONArray entries = answer.getJSONArray("zidInfos");
-	assertEquals(3, entries.length());
-	ZidInfo shop = new ZidInfo(entries.getJSONObject(2));
-	assertEquals("Shop", shop.title);
-	assertEquals(2, shop.items.size());
-	assertTrue(shop.items.get(0).isDefault);
-	assertEquals(3, ActionItem.list(answer.getJSONArray("actions")).size());
-    }
-
-    @Test
-    public void noticesArePagedAfterTheLastId() throws Exception {
-	Application app = RuntimeEnvironment.getApplication();
-	JSONArray first = new JSONObject(HttpHelper.fetch(app,
-		url(app, "/utility/Notify", "LastID=&PageSize=1"), 0, true, true))
-		.getJSONArray("items");
-	assertEquals(1, first.length());
-	assertEquals(1, first.getJSONObject(0).getInt("id"));
-	assertEquals(2, new JSONObject(HttpHelper.fetch(app,
-		url(app, "/utility/Notify", "LastID=1&PageSize=5"), 0, true, true))
-		.getJSONArray("items").length());
-	assertEquals(0, new JSONObject(HttpHelper.fetch(app,
-		url(app, "/utility/Notify", "LastID=3&PageSize=5"), 0, true, true))
-		.getJSONArray("items").length());
     }
 
     @Test

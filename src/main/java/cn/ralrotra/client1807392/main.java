@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -20,6 +19,8 @@ import java.util.HashMap;
 import cn.ralrotra.client1807392.modulepage.ModulePageLayout;
 import unnamed.ActionItem;
 import unnamed.DensityUtil;
+import unnamed.LeaveConfirmListener;
+import unnamed.LoadingNoteRunnable;
 import unnamed.StartupLoader;
 import unnamed.ZidListResult;
 
@@ -41,7 +42,7 @@ public class main extends Activity {
     public GridView actionGrid;
     public WebView webView;
     private final Handler handler = new Handler();
-    private TextView loadingText;
+    public TextView loadingText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,11 +66,8 @@ public class main extends Activity {
 	}
 	new AlertDialog.Builder(this).setIcon(R.drawable.icon).setTitle(R.string.dialog_title)
 		.setMessage(R.string.leave_confirm)
-		.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
-		    public void onClick(DialogInterface dialog, int which) {
-			MyApplication.instance.finishAllActivities();
-		    }
-		}).setNegativeButton(R.string.cancel, null).show();
+		.setPositiveButton(R.string.ok, new LeaveConfirmListener(this))
+		.setNegativeButton(R.string.cancel, null).show();
 	return true;
     }
 
@@ -82,12 +80,8 @@ public class main extends Activity {
     }
 
     /** Shows or hides the loading note; callable from any thread. */
-    public static void setLoading(final main activity, final boolean loading) {
-	activity.runOnUiThread(new Runnable() {
-	    public void run() {
-		activity.loadingText.setVisibility(loading ? View.VISIBLE : View.GONE);
-	    }
-	});
+    public static void setLoading(main activity, boolean loading) {
+	activity.runOnUiThread(new LoadingNoteRunnable(activity, loading));
     }
 
     /** Shows what is loading, such as the title whose icon is being fetched. */

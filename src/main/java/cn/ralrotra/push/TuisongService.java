@@ -12,6 +12,7 @@ import java.net.Socket;
 import cn.ralrotra.client1807392.CheckAlarmReceiver;
 import cn.ralrotra.client1807392.R;
 import unnamed.ImageUtil;
+import unnamed.PushCheckLoop;
 
 /**
  * The background check for new content in push mode "socket": asks the push server over a socket
@@ -19,7 +20,7 @@ import unnamed.ImageUtil;
  * there is, runs the same check and notification as push mode "http".
  */
 public class TuisongService extends Service {
-    private volatile boolean running;
+    public volatile boolean running;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -30,20 +31,7 @@ public class TuisongService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 	if(!running) {
 	    running = true;
-	    new Thread() {
-		public void run() {
-		    while(running) {
-			listen();
-			try {
-			    Thread.sleep(Long.parseLong(getSharedPreferences(
-				    "cn.ralrotra.client1807392_preferences", 0).getString(
-				    "interval", "30")) * 60000);
-			} catch (InterruptedException e) {
-			    return;
-			}
-		    }
-		}
-	    }.start();
+	    new Thread(new PushCheckLoop(this)).start();
 	}
 	return START_STICKY;
     }
@@ -55,7 +43,7 @@ public class TuisongService extends Service {
     }
 
     /** One question to the push server; "NEW" in its answer starts the check. */
-    void listen() {
+    public void listen() {
 	String[] address = getString(R.string.pushServer).split(":");
 	try {
 	    Socket socket = new Socket(address[0], Integer.parseInt(address[1]));

@@ -6,6 +6,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import unnamed.MenuSwipeListener;
+
 /**
  * A screen's body. While touchable, a sideways swipe across it opens (towards the left) or closes
  * (towards the right) the screen's menu bar; a view that scrolls sideways itself turns it off.
@@ -17,20 +19,7 @@ public class MainView extends FrameLayout {
 
     public MainView(Context context, AttributeSet attrs) {
 	super(context, attrs);
-	swipes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-	    @Override
-	    public boolean onFling(MotionEvent down, MotionEvent up, float vx, float vy) {
-		if(down == null || menuBar == null || Math.abs(vx) < 2 * Math.abs(vy)) {
-		    return false;
-		}
-		if(vx < 0) {
-		    menuBar.show();
-		} else {
-		    menuBar.hide();
-		}
-		return true;
-	    }
-	});
+	swipes = new GestureDetector(context, new MenuSwipeListener(this));
     }
 
     public void setTouchable(boolean touchable) {

@@ -6,6 +6,8 @@ import android.widget.Gallery;
 
 import java.util.concurrent.CountDownLatch;
 
+import unnamed.GalleryStepRunnable;
+
 /** The gallery of a carousel, which its pager thread steps forwards and backwards. */
 public class MyGallery extends Gallery {
 
@@ -29,17 +31,9 @@ public class MyGallery extends Gallery {
      * Moves the selection on the UI thread and returns once it has moved, so the caller reads the
      * new position. A step past either end stays there.
      */
-    private void step(final int by) {
-	final CountDownLatch moved = new CountDownLatch(1);
-	post(new Runnable() {
-	    public void run() {
-		int position = getSelectedItemPosition() + by;
-		if(position >= 0 && position < getCount()) {
-		    setSelection(position, true);
-		}
-		moved.countDown();
-	    }
-	});
+    private void step(int by) {
+	CountDownLatch moved = new CountDownLatch(1);
+	post(new GalleryStepRunnable(this, by, moved));
 	try {
 	    moved.await();
 	} catch (InterruptedException e) {

@@ -22,10 +22,6 @@ public class PointPageView extends View {
 	invalidate();
     }
 
-    public int getPageIndex() {
-	return pageIndex;
-    }
-
     public void setPageIndex(int index) {
 	pageIndex = index;
 	invalidate();

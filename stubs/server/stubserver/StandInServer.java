@@ -38,8 +38,8 @@ public class StandInServer {
     private HttpServer http;
     private ServerSocket push;
     private final File data;
-    /** Registered users: login string to user name. */
-    private final Map<String, String> users = new ConcurrentHashMap<String, String>();
+    /** Registered users: login string to user name, password, phone and e-mail. */
+    private final Map<String, String[]> users = new ConcurrentHashMap<String, String[]>();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
@@ -156,6 +156,14 @@ public class StandInServer {
 	    return zidInfo(query);
 	case "/passport/autoreg.aspx":
 	    return autoRegister(query);
+	case "/passport/userreg.aspx":
+	    return register(query);
+	case "/passport/userlogin.aspx":
+	    return login(query);
+	case "/passport/userpswedit.aspx":
+	    return editPassword(query);
+	case "/passport/usernameedit.aspx":
+	    return editUserName(query);
 	default:
 	    return null;
 	}
@@ -253,8 +261,89 @@ public class StandInServer {
 	    return status(false, "No PUID.");
 	}
 	String login = UUID.randomUUID().toString();
-	users.put(login, puid + "-" + (users.size() + 1));
+	users.put(login, new String[] { puid + "-" + (users.size() + 1), "", "", "" });
 	Map<String, Object> answer = status(true, "");
+	answer.put("loginString", login);
+	return answer;
+    }
+
+    /**
+     * Registers UserName with PassWord, and UserPhone and UserEmail where given, unless the name
+     * is taken, and gives its login.
+     */
+    private Object register(Map<String, String> query) {
+	String name = query.getOrDefault("username", "");
+	String password = query.getOrDefault("password", "");
+	if(name.isEmpty() || password.isEmpty()) {
+	    return status(false, "Give a user name and a password.");
+	}
+	synchronized(users) {
+	    if(loginOf(name) != null) {
+		return status(false, "The user name " + name + " is taken.");
+	    }
+	    return loggedIn(new String[] { name, password, query.get("userphone"),
+		    query.get("useremail") }, "Welcome, " + name + ".");
+	}
+    }
+
+    /** The login of user u, if p is the user's password. */
+    private Object login(Map<String, String> query) {
+	String login = loginOf(query.getOrDefault("u", ""));
+	if(login == null || !users.get(login)[1].equals(query.get("p"))) {
+	    return status(false, "Wrong user name or password.");
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.put("loginString", login);
+	return answer;
+    }
+
+    /** Changes the password of the logged-in user, who gives the old one. */
+    private Object editPassword(Map<String, String> query) {
+	String[] user = users.get(query.getOrDefault("loginstr", ""));
+	if(user == null || !user[1].equals(query.get("oldpassword"))) {
+	    return status(false, user == null ? "Log in first." : "The old password is wrong.");
+	}
+	if(query.getOrDefault("newpassword", "").isEmpty()) {
+	    return status(false, "Give a new password.");
+	}
+	user[1] = query.get("newpassword");
+	return status(true, "The password is changed.");
+    }
+
+    /** Renames the logged-in user, who gives the password; the user gets a new login. */
+    private Object editUserName(Map<String, String> query) {
+	String login = query.getOrDefault("loginstr", "");
+	String name = query.getOrDefault("newusername", "");
+	synchronized(users) {
+	    String[] user = users.get(login);
+	    if(user == null || !user[1].equals(query.get("password"))) {
+		return status(false, user == null ? "Log in first." : "The password is wrong.");
+	    }
+	    if(name.isEmpty() || loginOf(name) != null) {
+		return status(false, name.isEmpty() ? "Give a user name."
+			: "The user name " + name + " is taken.");
+	    }
+	    users.remove(login);
+	    user[0] = name;
+	    return loggedIn(user, "Your user name is " + name + ".");
+	}
+    }
+
+    /** The login string of the user of that name, or null. */
+    private String loginOf(String name) {
+	for(Map.Entry<String, String[]> user : users.entrySet()) {
+	    if(user.getValue()[0].equals(name)) {
+		return user.getKey();
+	    }
+	}
+	return null;
+    }
+
+    /** Keeps the user under a new login string, and gives it. */
+    private Map<String, Object> loggedIn(String[] user, String message) {
+	String login = UUID.randomUUID().toString();
+	users.put(login, user);
+	Map<String, Object> answer = status(true, message);
 	answer.put("loginString", login);
 	return answer;
     }

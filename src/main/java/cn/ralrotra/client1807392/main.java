@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -128,5 +129,14 @@ public class main extends Activity {
 
     public static ModulePageLayout getModuleHost(main activity) {
 	return (ModulePageLayout) activity.findViewById(R.id.module_page);
+    }
+
+    /** A login or registration from the no-login dialog (request 1) loads the content again. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	if(requestCode == 1 && resultCode == RESULT_OK) {
+	    setLoading(this, true);
+	    new Thread(loadContentTask(this)).start();
+	}
     }
 }

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
     public static final int PORT = 8099;
@@ -40,6 +41,8 @@ public class StandInServer {
     private final File data;
     /** Registered users: login string to user name. */
     private final Map<String, String> users = new ConcurrentHashMap<String, String>();
+    /** The number of the last order made. */
+    private final AtomicInteger orders = new AtomicInteger();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
@@ -156,6 +159,8 @@ public class StandInServer {
 	    return zidInfo(query);
 	case "/passport/autoreg.aspx":
 	    return autoRegister(query);
+	case "/pay/payget.aspx":
+	    return payGet(query);
 	default:
 	    return null;
 	}
@@ -256,6 +261,29 @@ public class StandInServer {
 	users.put(login, puid + "-" + (users.size() + 1));
 	Map<String, Object> answer = status(true, "");
 	answer.put("loginString", login);
+	return answer;
+    }
+
+    /**
+     * A new order for the goods of SourceID, to be paid with PayType 1 (the payment service): the
+     * order to hand to the service, and its number as the key that the service's result is checked
+     * against.
+     */
+    @SuppressWarnings("unchecked")
+    private Object payGet(Map<String, String> query) throws IOException {
+	Map<String, Object> goods = (Map<String, Object>) ((Map<String, Object>) read(
+		"pay-goods.json")).get(query.get("sourceid"));
+	if(goods == null) {
+	    return status(false, "No such goods.");
+	}
+	if(number(query, "PayType", 0) != 1) {
+	    return status(false, "No such way to pay.");
+	}
+	String number = String.valueOf(orders.incrementAndGet());
+	Map<String, Object> answer = status(true, "");
+	answer.put("orderInfo", "out_trade_no=" + number + "&subject=" + goods.get("subject")
+		+ "&total_fee=" + goods.get("fee"));
+	answer.put("checkKey", number);
 	return answer;
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.util.HashMap;
 
+import cn.ralrotra.client1807392.PaylistActivity;
+
 /**
  * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
  */
@@ -14,6 +16,10 @@ public final class ActionDispatcher {
 
     /** The screen of each action type. */
     static final HashMap<Integer, Class<?>> SCREENS = new HashMap<Integer, Class<?>>();
+
+    static {
+	SCREENS.put(4, PaylistActivity.class);
+    }
 
     /** The intent that opens the action's screen, or null where no screen takes its type. */
     public static Intent intentFor(Context context, ActionItem action) {

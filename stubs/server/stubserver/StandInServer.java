@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
     public static final int PORT = 8099;
@@ -40,19 +41,22 @@ public class StandInServer {
     private final File data;
     /** Registered users: login string to user name, password, phone and e-mail. */
     private final Map<String, String[]> users = new ConcurrentHashMap<String, String[]>();
+    /** The number of the last order made. */
+    private final AtomicInteger orders = new AtomicInteger();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
-	// A server stopped just before may hold its port for a moment longer.
+	// A server stopped just before may hold its ports for a moment longer. The push port is
+	// taken first: an HTTP server that was never started would not give its port back.
 	for(int tries = 0;; tries++) {
 	    try {
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		push = new ServerSocket(port - 1, 50, InetAddress.getByName("127.0.0.1"));
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		break;
 	    } catch (BindException e) {
-		if(http != null) {
-		    http.stop(0);
-		    http = null;
+		if(push != null) {
+		    push.close();
+		    push = null;
 		}
 		if(tries == 50) {
 		    throw e;
@@ -164,6 +168,8 @@ public class StandInServer {
 	    return editPassword(query);
 	case "/passport/usernameedit.aspx":
 	    return editUserName(query);
+	case "/pay/payget.aspx":
+	    return payGet(query);
 	default:
 	    return null;
 	}
@@ -345,6 +351,29 @@ public class StandInServer {
 	users.put(login, user);
 	Map<String, Object> answer = status(true, message);
 	answer.put("loginString", login);
+	return answer;
+    }
+
+    /**
+     * A new order for the goods of SourceID, to be paid with PayType 1 (the payment service): the
+     * order to hand to the service, and its number as the key that the service's result is checked
+     * against.
+     */
+    @SuppressWarnings("unchecked")
+    private Object payGet(Map<String, String> query) throws IOException {
+	Map<String, Object> goods = (Map<String, Object>) ((Map<String, Object>) read(
+		"pay-goods.json")).get(query.get("sourceid"));
+	if(goods == null) {
+	    return status(false, "No such goods.");
+	}
+	if(number(query, "PayType", 0) != 1) {
+	    return status(false, "No such way to pay.");
+	}
+	String number = String.valueOf(orders.incrementAndGet());
+	Map<String, Object> answer = status(true, "");
+	answer.put("orderInfo", "out_trade_no=" + number + "&subject=" + goods.get("subject")
+		+ "&total_fee=" + goods.get("fee"));
+	answer.put("checkKey", number);
 	return answer;
     }
 

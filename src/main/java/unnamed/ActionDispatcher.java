@@ -6,6 +6,7 @@ import android.content.Intent;
 import java.util.HashMap;
 
 import cn.ralrotra.client1807392.ManageAccountActivity;
+import cn.ralrotra.client1807392.PaylistActivity;
 import cn.ralrotra.client1807392.UserInfoActivity;
 
 /**
@@ -20,6 +21,7 @@ public final class ActionDispatcher {
     static {
 	SCREENS.put(21, ManageAccountActivity.class);
 	SCREENS.put(22, UserInfoActivity.class);
+	SCREENS.put(4, PaylistActivity.class);
     }
 
     /** The intent that opens the action's screen, or null where no screen takes its type. */

@@ -156,6 +156,8 @@ public class StandInServer {
 	    return zidInfo(query);
 	case "/passport/autoreg.aspx":
 	    return autoRegister(query);
+	case "/content/list.aspx":
+	    return contentList(query);
 	default:
 	    return null;
 	}
@@ -244,6 +246,41 @@ public class StandInServer {
 	    answer.put("zidInfo", found);
 	}
 	return answer;
+    }
+
+    /**
+     * Page PageIndex (from 1) of the content list that SourceID names, or else the ZID: its rows
+     * (albums or plain items), PageSize to a page, 5 where none is asked, and where the page stands.
+     */
+    @SuppressWarnings("unchecked")
+    private Object contentList(Map<String, String> query) throws IOException {
+	String source = query.getOrDefault("sourceid", "");
+	String key = source.isEmpty() ? query.getOrDefault("zid", "0") : source;
+	Map<String, Object> list = key.matches("[\\w-]+") ? (Map<String, Object>) read("list-"
+		+ key + ".json") : null;
+	if(list == null) {
+	    return status(false, "No such list.");
+	}
+	int pageSize = Math.max(1, number(query, "PageSize", 5));
+	int pageCount = 1;
+	for(String rows : new String[] { "albumItems", "listItems" }) {
+	    if(list.containsKey(rows)) {
+		int size = ((List<Object>) list.get(rows)).size();
+		pageCount = Math.max(pageCount, (size + pageSize - 1) / pageSize);
+	    }
+	}
+	int pageIndex = Math.min(pageCount, Math.max(1, number(query, "PageIndex", 1)));
+	for(String rows : new String[] { "albumItems", "listItems" }) {
+	    if(list.containsKey(rows)) {
+		list.put(rows, page((List<Object>) list.get(rows), pageIndex, pageSize));
+	    }
+	}
+	Map<String, Object> paging = new LinkedHashMap<String, Object>();
+	paging.put("page", pageIndex);
+	paging.put("pageCount", pageCount);
+	list.put("paging", paging);
+	list.putAll(status(true, ""));
+	return list;
     }
 
     /** Registers a new user for the app's PUID and gives its login. */

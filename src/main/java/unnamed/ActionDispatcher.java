@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+
+import cn.ralrotra.client1807392.CListFullActivity;
 
 /**
  * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
@@ -14,6 +18,10 @@ public final class ActionDispatcher {
 
     /** The screen of each action type. */
     static final HashMap<Integer, Class<?>> SCREENS = new HashMap<Integer, Class<?>>();
+
+    static {
+	SCREENS.put(1, CListFullActivity.class);
+    }
 
     /** The intent that opens the action's screen, or null where no screen takes its type. */
     public static Intent intentFor(Context context, ActionItem action) {
@@ -30,5 +38,18 @@ public final class ActionDispatcher {
 	if(intent != null) {
 	    context.startActivity(intent);
 	}
+    }
+
+    /** The choice of a list row's actions: a dialog of their titles, the chosen one opens. */
+    public static void showActionMenu(CListFullActivity activity, ArrayList<ActionItem> actions) {
+	DialogData choice = new DialogData();
+	choice.actions = actions;
+	choice.noRetry = true;
+	CharSequence[] titles = new CharSequence[actions.size()];
+	for(int i = 0; i < titles.length; i++) {
+	    titles[i] = actions.get(i).title;
+	}
+	new AlertDialog.Builder(activity).setItems(titles,
+		new FullDialogListener(activity, choice, titles)).show();
     }
 }

@@ -24,5 +24,12 @@ public class AlbumInfo implements Serializable {
 	iconUrl = json.optString("iconUrl");
 	imageUrl = json.optString("imageUrl");
 	actions = ActionItem.list(json.optJSONArray("actions"));
+	detail = json.optString("detail");
+	microblog = json.has("microblog") ? new Microblog(json.optJSONObject("microblog")) : null;
     }
+
+    /** A line under the summary, such as a date or a price; empty for none. */
+    public String detail = "";
+    /** The microblog post that the album is, or null for a plain album. */
+    public Microblog microblog;
 }

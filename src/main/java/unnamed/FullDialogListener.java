@@ -23,7 +23,7 @@ public final class FullDialogListener implements DialogInterface.OnClickListener
         if (i < this.result.actions.size()) {
             ActionDispatcher.dispatch(this.activity, (ActionItem) this.result.actions.get(i));
         } else if (i == this.result.actions.size() && !this.result.noRetry) {
-	        (new Thread(CListFullActivity.getLoadTask(this.activity))).start();
+	        (new Thread(CListFullActivity.getLoadRunnable(this.activity))).start();
 	     } else {
 		    CharSequence[] items = this.items;
 		}

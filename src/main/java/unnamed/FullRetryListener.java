@@ -15,6 +15,6 @@ final class FullRetryListener implements DialogInterface.OnClickListener {
      * Restarts the full-list load on a new thread; no progress dialog is shown here.
      */
     public final void onClick(DialogInterface alert, int i) {
-        (new Thread(CListFullActivity.getLoadTask(this.owner.task.activity))).start();
+        (new Thread(CListFullActivity.getLoadRunnable(this.owner.task.activity))).start();
     }
 }

@@ -16,7 +16,7 @@ public final class FullTitleUpdater implements Runnable {
 		// Does nothing until listData exists. Inside a group it writes the title to the group's
 		// shared title view.
 		if (this.activity.listData != null) {
-			if (!this.activity.inGroup) {
+			if (!this.activity.innerMode) {
 				this.activity.titleText.setText(Html.fromHtml(this.activity.listData.title));
 			} else {
 				ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.listData.title));

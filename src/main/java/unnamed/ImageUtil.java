@@ -8,6 +8,8 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 /** Logging, picture addresses and the plain dialogs that many screens show. */
 public final class ImageUtil {
     public static final String TAG = "Client";
@@ -130,5 +132,21 @@ public final class ImageUtil {
     public static ProgressDialog showProgressDialog(Activity activity, String title,
 	    String message, boolean cancelable) {
 	return ProgressDialog.show(activity, title, message, true, cancelable);
+    }
+
+    /**
+     * Page `page` (from 1) of the action's content list, pageSize rows to a page (0: the server's
+     * own size). The first load of a screen may be answered from the cache, for the action's cache
+     * time.
+     */
+    public static ContentListResult loadContentList(Context context, ActionItem action, int page,
+	    int pageSize, boolean firstLoad) throws Exception {
+	String url = ServerConfig.getServerUrl(context, action.server) + "/content/List."
+		+ ServerConfig.pageExtension + "?ActionID=" + action.actionId + "&ZID=" + action.zid
+		+ action.zidSuffix + "&SourceID=" + URLEncoder.encode(action.sourceId, "UTF-8")
+		+ "&PageIndex=" + page + (pageSize > 0 ? "&PageSize=" + pageSize : "")
+		+ ServerConfig.getCommonParams(context);
+	return new ContentListResult(new JSONObject(HttpHelper.fetch(context, url,
+		action.cacheTime, firstLoad, false)));
     }
 }

@@ -16,7 +16,7 @@ public final class ImageViewerFocusTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         // The menu is closed on every touch event.
-        this.activity.menu.dismiss();
+        this.activity.menu.hide();
         switch (paramMotionEvent.getAction ()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_UP:

@@ -16,7 +16,7 @@ public final class ImageViewerTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         // Any touch closes the menu. Returning false lets the view handle the touch as usual.
-        this.activity.menu.dismiss();
+        this.activity.menu.hide();
         return false;
     }
 

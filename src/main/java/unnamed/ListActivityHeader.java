@@ -25,7 +25,7 @@ public final class ListActivityHeader extends RelativeLayout{
 		//根据是否为内部模式来显示不同的界面
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		// Resets the shared alarm counter whenever this screen is built.
-		CheckAlarmReceiver.alarmCount = 0;
+		CheckAlarmReceiver.newCount = 0;
 		
 		//初始化界面元素
 		activity.listView = (ListView) findViewById(R.id.select_album_list);

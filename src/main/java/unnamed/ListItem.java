@@ -26,5 +26,9 @@ public class ListItem implements Serializable {
 	iconUrl = json.optString("iconUrl");
 	imageUrl = json.optString("imageUrl");
 	actions = ActionItem.list(json.optJSONArray("actions"));
+	dataSource = json.optString("dataSource");
     }
+
+    /** The source of the list that a tap on the item loads in its place. */
+    public String dataSource = "";
 }

@@ -234,9 +234,9 @@ public final class MicroblogAdapter extends BaseAdapter {
 						0);
 			}
 
-			// The thumbnail is shown only when imageSource is non-empty. Clicking it opens the
-			// full-screen viewer with imageSource.
-			if (!item.imageSource.equals("")) {
+			// The thumbnail is shown only when imageUrl is non-empty. Clicking it opens the
+			// full-screen viewer with imageUrl.
+			if (!item.imageUrl.equals("")) {
 				MyGridImageView imageView = (MyGridImageView) view
 						.findViewById(R.id.c_album_thumbnail);
 				imageView.setVisibility(View.VISIBLE);

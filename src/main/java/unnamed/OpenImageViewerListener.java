@@ -16,13 +16,13 @@ final class OpenImageViewerListener implements View.OnClickListener {
 	}
 
 	/**
-	 * The full-screen viewer gets imageSource, the field whose non-empty value made this thumbnail
+	 * The full-screen viewer gets imageUrl, the field whose non-empty value made this thumbnail
 	 * clickable.
 	 */
 	public final void onClick(View view) {
 		CListFullActivity.onBeforeAction(adapter.activity);		
 		Intent intent = new Intent(adapter.activity, ImageViewerActivity.class);
-		intent.putExtra("SourceID", item.imageSource);
+		intent.putExtra("SourceID", item.imageUrl);
 		adapter.activity.startActivity(intent);
 	}
 }

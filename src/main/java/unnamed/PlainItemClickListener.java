@@ -20,7 +20,7 @@ final class PlainItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 				CListFullActivity.onBeforeAction(adapter.activity);
 				adapter.activity.pageIndex = 1;
-				adapter.activity.actionItem.dataSource = item.dataSource;
+				adapter.activity.actionItem.sourceId = item.dataSource;
 				CListFullActivity.setRefresh(adapter.activity, true);
 				 CListFullActivity.prepareLoad(adapter.activity);
 			new Thread(CListFullActivity.getLoadRunnable(adapter.activity)).start();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 
-import cn.ralrotra.client1807392.BaseActivity;
+import cn.ralrotra.client1807392.CListFullActivity;
 import cn.ralrotra.client1807392.ContentActivityGroup;
 import cn.ralrotra.client1807392.ImageViewDialogActivity;
 import cn.ralrotra.client1807392.R;
@@ -46,15 +45,14 @@ public class ContentGroupTest {
     public static void startServer() throws IOException {
 	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
 	server.start();
-	// Stand-in screens for two action types, as the screens' own issues will route them.
-	ActionDispatcher.SCREENS.put(1, BaseActivity.class);
+	// A stand-in screen for an action type, as the screen's own issue will route it.
 	ActionDispatcher.SCREENS.put(2, ImageViewDialogActivity.class);
     }
 
     @AfterClass
     public static void stopServer() {
 	server.stop();
-	ActionDispatcher.SCREENS.clear();
+	ActionDispatcher.SCREENS.remove(2);
     }
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -77,7 +75,7 @@ public class ContentGroupTest {
 	ViewGroup labels = labels();
 	labels.getChildAt(0).performClick();
 	Intent one = Shadows.shadowOf(activity).getNextStartedActivity();
-	assertEquals(BaseActivity.class.getName(), one.getComponent().getClassName());
+	assertEquals(CListFullActivity.class.getName(), one.getComponent().getClassName());
 	assertEquals("News", ((ActionItem) one.getSerializableExtra("ActionItem")).title);
 	labels.getChildAt(2).performClick();
 	Intent tabs = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -87,10 +85,6 @@ public class ContentGroupTest {
 
     @Test
     public void theGroupShowsTheSelectedTabsScreen() throws Exception {
-	ActivityInfo screen = new ActivityInfo();
-	screen.name = BaseActivity.class.getName();
-	screen.packageName = activity.getPackageName();
-	Shadows.shadowOf(activity.getPackageManager()).addOrUpdateActivity(screen);
 	// The group starts its tabs' screens through the activity thread, whose SDK-sandbox check
 	// Robolectric can't answer: the check's flag is turned off, as on devices without it.
 	FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
@@ -101,12 +95,17 @@ public class ContentGroupTest {
 	ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, tabs)
 		.setup().get();
 	int selected = group.getResources().getColor(R.color.tab_selected);
-	assertEquals("Shop", ContentActivityGroup.titleText.getText().toString());
+	// The tab's list, once loaded, puts its title in the group's bar.
+	CListFullActivity list = (CListFullActivity) group.getLocalActivityManager()
+		.getCurrentActivity();
+	for(int i = 0; i < 200 && (list.listData == null || list.loading); i++) {
+	    Thread.sleep(20);
+	    ShadowLooper.idleMainLooper();
+	}
+	assertEquals("Featured", ContentActivityGroup.titleText.getText().toString());
 	assertEquals(2, group.tabLayout.getChildCount());
 	assertEquals("Goods", group.tabViews[0].label.getText().toString());
 	assertEquals(selected, group.tabViews[0].label.getCurrentTextColor());
-	assertEquals(BaseActivity.class, group.getLocalActivityManager().getCurrentActivity()
-		.getClass());
 	assertEquals(1, group.bodyLayout.getChildCount());
 
 	group.tabViews[1].performClick();

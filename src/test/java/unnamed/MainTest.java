@@ -238,21 +238,18 @@ public class MainTest {
 	zidList("{\"modules\":null}");
 	serve();
 	storedLogin(true);
-	ActionDispatcher.SCREENS.put(1, cn.ralrotra.client1807392.BaseActivity.class);
-	try {
-	    main activity = start(null, MainTest::shown);
-	    activity.itemList.performItemClick(null, 2, 2);
-	    Intent tabs = Shadows.shadowOf(activity).getNextStartedActivity();
-	    assertEquals("Shop", ((ZidInfo) tabs.getSerializableExtra("zidinfo")).title);
-	    activity.itemList.performItemClick(null, 0, 0);
-	    assertEquals("Latest", ((ActionItem) Shadows.shadowOf(activity)
-		    .getNextStartedActivity().getSerializableExtra("ActionItem")).title);
-	    activity.actionGrid.performItemClick(null, 2, 2);
-	    assertEquals("Shop", ((ActionItem) Shadows.shadowOf(activity)
-		    .getNextStartedActivity().getSerializableExtra("ActionItem")).title);
-	} finally {
-	    ActionDispatcher.SCREENS.clear();
-	}
+	main activity = start(null, MainTest::shown);
+	activity.itemList.performItemClick(null, 2, 2);
+	Intent tabs = Shadows.shadowOf(activity).getNextStartedActivity();
+	assertEquals("Shop", ((ZidInfo) tabs.getSerializableExtra("zidinfo")).title);
+	activity.itemList.performItemClick(null, 0, 0);
+	Intent list = Shadows.shadowOf(activity).getNextStartedActivity();
+	assertEquals(cn.ralrotra.client1807392.CListFullActivity.class.getName(),
+		list.getComponent().getClassName());
+	assertEquals("Latest", ((ActionItem) list.getSerializableExtra("ActionItem")).title);
+	activity.actionGrid.performItemClick(null, 2, 2);
+	assertEquals("Shop", ((ActionItem) Shadows.shadowOf(activity)
+		.getNextStartedActivity().getSerializableExtra("ActionItem")).title);
     }
 
     @Test
@@ -270,7 +267,7 @@ public class MainTest {
 	    assertEquals(2, ((ZidInfo) Shadows.shadowOf(activity).getNextStartedActivity()
 		    .getSerializableExtra("zidinfo")).items.size());
 	} finally {
-	    ActionDispatcher.SCREENS.clear();
+	    ActionDispatcher.SCREENS.remove(2);
 	}
     }
 

@@ -43,16 +43,17 @@ public class StandInServer {
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
-	// A server stopped just before may hold its port for a moment longer.
+	// A server stopped just before may hold its port for a moment longer. The push port is taken
+	// first: an HTTP server that was never started keeps its port when it is stopped.
 	for(int tries = 0;; tries++) {
 	    try {
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		push = new ServerSocket(port - 1, 50, InetAddress.getByName("127.0.0.1"));
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		break;
 	    } catch (BindException e) {
-		if(http != null) {
-		    http.stop(0);
-		    http = null;
+		if(push != null) {
+		    push.close();
+		    push = null;
 		}
 		if(tries == 50) {
 		    throw e;

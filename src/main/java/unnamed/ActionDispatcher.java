@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
+import cn.ralrotra.client1807392.CListFullActivity;
 import cn.ralrotra.client1807392.ManageAccountActivity;
 import cn.ralrotra.client1807392.PaylistActivity;
 import cn.ralrotra.client1807392.UserInfoActivity;
@@ -19,9 +22,10 @@ public final class ActionDispatcher {
     /** The screen of each action type. */
     static final HashMap<Integer, Class<?>> SCREENS = new HashMap<Integer, Class<?>>();
     static {
+	SCREENS.put(1, CListFullActivity.class);
+	SCREENS.put(4, PaylistActivity.class);
 	SCREENS.put(21, ManageAccountActivity.class);
 	SCREENS.put(22, UserInfoActivity.class);
-	SCREENS.put(4, PaylistActivity.class);
     }
 
     /** The intent that opens the action's screen, or null where no screen takes its type. */
@@ -39,5 +43,18 @@ public final class ActionDispatcher {
 	if(intent != null) {
 	    context.startActivity(intent);
 	}
+    }
+
+    /** The choice of a list row's actions: a dialog of their titles, the chosen one opens. */
+    public static void showActionMenu(CListFullActivity activity, ArrayList<ActionItem> actions) {
+	DialogData choice = new DialogData();
+	choice.actions = actions;
+	choice.noRetry = true;
+	CharSequence[] titles = new CharSequence[actions.size()];
+	for(int i = 0; i < titles.length; i++) {
+	    titles[i] = actions.get(i).title;
+	}
+	new AlertDialog.Builder(activity).setItems(titles,
+		new FullDialogListener(activity, choice, titles)).show();
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.net.Uri;
-import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -13,6 +12,8 @@ import android.webkit.WebView;
  */
 public class DelegatingChromeClient extends WebChromeClient {
     private final WebChromeClient client;
+    /** The script alert that the app's dialog shows, answered when the dialog is closed. */
+    JsResult alertResult;
 
     public DelegatingChromeClient(WebChromeClient client) {
 	this.client = client;
@@ -28,13 +29,9 @@ public class DelegatingChromeClient extends WebChromeClient {
     }
 
     @Override
-    public boolean onShowFileChooser(WebView view, final ValueCallback<Uri[]> callback,
+    public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback,
 	    FileChooserParams params) {
-	openFileChooser(new ValueCallback<Uri>() {
-	    public void onReceiveValue(Uri file) {
-		callback.onReceiveValue(file == null ? null : new Uri[] { file });
-	    }
-	}, "", "");
+	openFileChooser(new ChosenFileCallback(this, callback), "", "");
 	return true;
     }
 
@@ -44,23 +41,7 @@ public class DelegatingChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView view, String title) {
-	client.onReceivedTitle(view, title);
-    }
-
-    @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 	return client.onJsAlert(view, url, message, result);
-    }
-
-    @Override
-    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-	return client.onJsConfirm(view, url, message, result);
-    }
-
-    @Override
-    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
-	    JsPromptResult result) {
-	return client.onJsPrompt(view, url, message, defaultValue, result);
     }
 }

@@ -1,18 +1,17 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.webkit.JsResult;
 
 /** Close button of a page's alert: the page's script goes on. */
 final class HtmlAlertListener implements DialogInterface.OnClickListener {
-    private final JsResult result;
+    private final HtmlChromeClient owner;
 
-    HtmlAlertListener(JsResult result) {
-	this.result = result;
+    HtmlAlertListener(HtmlChromeClient owner) {
+	this.owner = owner;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-	result.confirm();
+	owner.alertResult.confirm();
     }
 }

@@ -67,13 +67,14 @@ public final class HtmlChromeClient extends DelegatingChromeClient {
     @Override
     public final boolean onJsAlert(WebView paramWebView, String paramString1,
             String paramString2, JsResult paramJsResult) {
+        this.alertResult = paramJsResult;
         // Only the message text is shown. The url argument is not used.
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(
                 this.activity)
                 .setTitle(2131165219)
                 .setMessage(paramString2)
                 .setNegativeButton(2131165220,
-                        new HtmlAlertListener(paramJsResult));
+                        new HtmlAlertListener(this));
         // The dialog can't be dismissed with back or an outside touch, so only its button closes
         // it.
         localBuilder.setCancelable(false);

@@ -156,6 +156,8 @@ public class StandInServer {
 	    return zidInfo(query);
 	case "/passport/autoreg.aspx":
 	    return autoRegister(query);
+	case "/content/content.aspx":
+	    return content(query);
 	default:
 	    return null;
 	}
@@ -244,6 +246,22 @@ public class StandInServer {
 	    answer.put("zidInfo", found);
 	}
 	return answer;
+    }
+
+    /** The content item of SourceID with that ContentID, or without one the source's first. */
+    @SuppressWarnings("unchecked")
+    private Object content(Map<String, String> query) throws IOException {
+	String contentId = query.getOrDefault("contentid", "");
+	for(Object entry : (List<Object>) read("web-content.json")) {
+	    Map<String, Object> item = (Map<String, Object>) entry;
+	    if(item.get("sourceId").equals(query.get("sourceid"))
+		    && (contentId.isEmpty() || item.get("contentId").equals(contentId))) {
+		Map<String, Object> answer = status(true, "");
+		answer.putAll(item);
+		return answer;
+	    }
+	}
+	return status(false, "No such content.");
     }
 
     /** Registers a new user for the app's PUID and gives its login. */

@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import java.util.HashMap;
 
+import cn.ralrotra.client1807392.ContentShowActivity;
+import cn.ralrotra.client1807392.WebActivity;
+
 /**
  * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
  */
@@ -14,6 +17,11 @@ public final class ActionDispatcher {
 
     /** The screen of each action type. */
     static final HashMap<Integer, Class<?>> SCREENS = new HashMap<Integer, Class<?>>();
+
+    static {
+	SCREENS.put(6, ContentShowActivity.class);
+	SCREENS.put(TYPE_WEB, WebActivity.class);
+    }
 
     /** The intent that opens the action's screen, or null where no screen takes its type. */
     public static Intent intentFor(Context context, ActionItem action) {

@@ -20,10 +20,10 @@ final class BackClickListener3
     if (this.touchState.activity.webView.canGoBack())
     {
       this.touchState.activity.webView.goBack();
-      if ((this.touchState.activity.historyList.size() <= 1) && (!this.touchState.activity.webView.canGoForward()))
-        WebActivity.getBackButtonImage(this.touchState.activity).setImageResource(2130837568);
+      if ((this.touchState.activity.history.size() <= 1) && (!this.touchState.activity.webView.canGoForward()))
+        WebActivity.getBackButton(this.touchState.activity).setImageResource(2130837568);
       else
-        WebActivity.getBackButtonImage(this.touchState.activity).setImageResource(2130837567);
+        WebActivity.getBackButton(this.touchState.activity).setImageResource(2130837567);
     }
     else
     {

@@ -57,6 +57,7 @@ final class ContentChromeClient extends DelegatingChromeClient {
 
 	@Override
 	public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult) {
+		this.alertResult = paramJsResult;
 		// Only the message is shown, and the dialog cannot be dismissed except by its button.
 		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.activity)
 				.setTitle(2131165219)

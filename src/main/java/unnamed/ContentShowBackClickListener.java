@@ -14,7 +14,7 @@ final class ContentShowBackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Steps back while more than one entry remains; with one or none the activity closes.
-		if (state.activity.backStack.size() > 1) {
+		if (state.activity.history.size() > 1) {
 			state.activity.goBack();
 		} else {
 			state.activity.finish();

@@ -91,7 +91,9 @@ public final class ImageUtil {
     /**
      * What a page's link asks for: "actionitems:ID" opens the action with that id, looked up in the
      * background; "actiongroup:ID" is handed back to the caller as an ACTIONGROUP with the id as
-     * its parameter; any other link loads in the WebView.
+     * its parameter; "action:INDEX" is handed back as an ACTION with the index of one of the
+     * page's own actions; "content:SOURCEID,CONTENTID" asks to show that content item, an empty id
+     * keeping the current one; any other link loads in the WebView.
      */
     public static UrlAction handleUrl(final Activity activity, String url) {
 	UrlAction action = new UrlAction();
@@ -116,6 +118,14 @@ public final class ImageUtil {
 	} else if(url.startsWith("actiongroup:")) {
 	    action.type = UrlActionType.ACTIONGROUP;
 	    action.param = url.substring("actiongroup:".length());
+	} else if(url.startsWith("action:")) {
+	    action.type = UrlActionType.ACTION;
+	    action.param = url.substring("action:".length());
+	} else if(url.startsWith("content:")) {
+	    String[] ids = url.substring("content:".length()).split(",", -1);
+	    action.reloadContent = true;
+	    action.sourceId = ids[0];
+	    action.contentId = ids.length > 1 ? ids[1] : "";
 	} else {
 	    action.loadInWebView = true;
 	}

@@ -5,4 +5,8 @@ public class UrlAction {
     public boolean loadInWebView;
     public UrlActionType type;
     public String param = "";
+    /** Shows another content item: the source and content ids, empty to keep the current one. */
+    public boolean reloadContent;
+    public String sourceId = "";
+    public String contentId = "";
 }

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import cn.ralrotra.client1807392.BaseActivity;
 import cn.ralrotra.client1807392.HtmlModeActivity;
 import cn.ralrotra.client1807392.PhoneGap;
 import cn.ralrotra.client1807392.R;
@@ -42,7 +41,6 @@ public class WebModeTest {
     @After
     public void forgetActions() {
 	ServerConfig.zidList.clear();
-	ActionDispatcher.SCREENS.clear();
     }
 
     private HtmlModeActivity open(String json) throws Exception {
@@ -180,7 +178,6 @@ public class WebModeTest {
     @Test
     public void linksLoadInThePageOrOpenActions() throws Exception {
 	HtmlModeActivity activity = open("{type:1,url:'/files/home.html'}");
-	ActionDispatcher.SCREENS.put(ActionDispatcher.TYPE_WEB, BaseActivity.class);
 	ServerConfig.zidList.add(new ZidInfo(new JSONObject(
 		"{id:1,items:[{actionId:5,type:7,title:'Five'},{actionId:6,type:7,title:'Six'}]}")));
 	WebViewClient client = shadowOf(activity.webView).getWebViewClient();

@@ -1,9 +1,11 @@
 package cn.ralrotra.client1807392;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -59,5 +61,18 @@ public class BaseActivity extends Activity {
     @Override
     public void setContentView(int layoutResID) {
 	setContentView(getLayoutInflater().inflate(layoutResID, null));
+    }
+
+    /** A page's upload, waiting for the file that the user picks (request 1). */
+    ValueCallback uploadCallback;
+
+    /** The file picked for a page's upload, or none where the pick was cancelled. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	if(requestCode == 1 && uploadCallback != null) {
+	    uploadCallback.onReceiveValue(resultCode == RESULT_OK && data != null ? data.getData()
+		    : null);
+	    uploadCallback = null;
+	}
     }
 }

@@ -1,8 +1,6 @@
 package cn.ralrotra.client1807392;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -40,7 +38,6 @@ public class HtmlModeActivity extends BaseActivity {
     public Stack<HistoryEntry> history = new Stack<HistoryEntry>();
     public WebModeInfo pageConfig;
     public String pageTitle;
-    private ValueCallback uploadCallback;
     private int lastY;
     private int downY;
     private boolean dragging;
@@ -107,16 +104,6 @@ public class HtmlModeActivity extends BaseActivity {
 		    .setNegativeButton(R.string.cancel, new HtmlCancelDialogListener(this)).show();
 	}
 	return true;
-    }
-
-    /** The file picked for the page's upload (request 1), or none where the pick was cancelled. */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-	if(requestCode == 1 && uploadCallback != null) {
-	    Uri file = resultCode == RESULT_OK && data != null ? data.getData() : null;
-	    uploadCallback.onReceiveValue(file);
-	    uploadCallback = null;
-	}
     }
 
     public static void setUploadCallback(HtmlModeActivity activity, ValueCallback callback) {

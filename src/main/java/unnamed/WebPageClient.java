@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import cn.ralrotra.client1807392.WebActivity;
+
+/** The web page's WebView callbacks: links stay in the page, which keeps its history. */
+public final class WebPageClient extends WebViewClient {
+    private final WebActivity activity;
+
+    public WebPageClient(WebActivity activity) {
+	this.activity = activity;
+    }
+
+    @Override
+    public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+	if(!isReload) {
+	    activity.history.push(new HistoryEntry(url, false, true));
+	}
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+	WebActivity.getHiddenOnTouchView(activity).setVisibility(View.GONE);
+    }
+}

@@ -40,19 +40,22 @@ public class StandInServer {
     private final File data;
     /** Registered users: login string to user name. */
     private final Map<String, String> users = new ConcurrentHashMap<String, String>();
+    /** How many shake items of each type have been given. */
+    private final Map<String, Integer> shakes = new ConcurrentHashMap<String, Integer>();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
 	// A server stopped just before may hold its port for a moment longer.
 	for(int tries = 0;; tries++) {
 	    try {
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		// The push port first: an HTTP server stopped before its start keeps its port.
 		push = new ServerSocket(port - 1, 50, InetAddress.getByName("127.0.0.1"));
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		break;
 	    } catch (BindException e) {
-		if(http != null) {
-		    http.stop(0);
-		    http = null;
+		if(push != null) {
+		    push.close();
+		    push = null;
 		}
 		if(tries == 50) {
 		    throw e;
@@ -156,6 +159,10 @@ public class StandInServer {
 	    return zidInfo(query);
 	case "/passport/autoreg.aspx":
 	    return autoRegister(query);
+	case "/utility/update.aspx":
+	    return update(query);
+	case "/content/shake.aspx":
+	    return shake(query);
 	default:
 	    return null;
 	}
@@ -256,6 +263,40 @@ public class StandInServer {
 	users.put(login, puid + "-" + (users.size() + 1));
 	Map<String, Object> answer = status(true, "");
 	answer.put("loginString", login);
+	return answer;
+    }
+
+    /** The newest release of the app with that SoftID, with its download address; none where none. */
+    @SuppressWarnings("unchecked")
+    private Object update(Map<String, String> query) throws IOException {
+	Map<String, Object> releases = (Map<String, Object>) read("update.json");
+	Map<String, Object> release = releases == null ? null
+		: (Map<String, Object>) releases.get(query.get("softid"));
+	if(release == null) {
+	    return status(false, "This is the newest version.");
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.putAll(release);
+	answer.put("downloadUrl", "http://" + query.get("host") + release.get("downloadUrl"));
+	return answer;
+    }
+
+    /** What a shake of that Type finds: the next PageSize of the type's items, in turn. */
+    @SuppressWarnings("unchecked")
+    private Object shake(Map<String, String> query) throws IOException {
+	List<Object> items = (List<Object>) ((Map<String, Object>) read("shake.json"))
+		.get(query.get("type"));
+	if(items == null || items.isEmpty()) {
+	    return status(false, "Nothing was found for this shake.");
+	}
+	int size = Math.min(items.size(), number(query, "PageSize", 1));
+	int first = shakes.merge(query.get("type"), size, Integer::sum) - size;
+	List<Object> found = new ArrayList<Object>();
+	for(int i = first; i < first + size; i++) {
+	    found.add(items.get(i % items.size()));
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.put("items", found);
 	return answer;
     }
 

@@ -5,6 +5,11 @@ import android.content.Intent;
 
 import java.util.HashMap;
 
+import cn.ralrotra.client1807392.CShakeActivity;
+import cn.ralrotra.client1807392.FileListActivity;
+import cn.ralrotra.client1807392.MediaPlayerActivity;
+import cn.ralrotra.client1807392.OptionListActivity;
+
 /**
  * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
  */
@@ -14,6 +19,13 @@ public final class ActionDispatcher {
 
     /** The screen of each action type. */
     static final HashMap<Integer, Class<?>> SCREENS = new HashMap<Integer, Class<?>>();
+
+    static {
+	SCREENS.put(15, MediaPlayerActivity.class);
+	SCREENS.put(18, OptionListActivity.class);
+	SCREENS.put(19, FileListActivity.class);
+	SCREENS.put(20, CShakeActivity.class);
+    }
 
     /** The intent that opens the action's screen, or null where no screen takes its type. */
     public static Intent intentFor(Context context, ActionItem action) {

@@ -54,7 +54,8 @@ public class ContentGroupTest {
     @AfterClass
     public static void stopServer() {
 	server.stop();
-	ActionDispatcher.SCREENS.clear();
+	ActionDispatcher.SCREENS.remove(1);
+	ActionDispatcher.SCREENS.remove(2);
     }
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

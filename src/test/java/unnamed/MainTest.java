@@ -251,7 +251,7 @@ public class MainTest {
 	    assertEquals("Shop", ((ActionItem) Shadows.shadowOf(activity)
 		    .getNextStartedActivity().getSerializableExtra("ActionItem")).title);
 	} finally {
-	    ActionDispatcher.SCREENS.clear();
+	    ActionDispatcher.SCREENS.remove(1);
 	}
     }
 
@@ -270,7 +270,7 @@ public class MainTest {
 	    assertEquals(2, ((ZidInfo) Shadows.shadowOf(activity).getNextStartedActivity()
 		    .getSerializableExtra("zidinfo")).items.size());
 	} finally {
-	    ActionDispatcher.SCREENS.clear();
+	    ActionDispatcher.SCREENS.remove(2);
 	}
     }
 

@@ -42,7 +42,7 @@ public class WebModeTest {
     @After
     public void forgetActions() {
 	ServerConfig.zidList.clear();
-	ActionDispatcher.SCREENS.clear();
+	ActionDispatcher.SCREENS.remove(ActionDispatcher.TYPE_WEB);
     }
 
     private HtmlModeActivity open(String json) throws Exception {

@@ -43,6 +43,8 @@ public class StandInServer {
     private final Map<String, String[]> users = new ConcurrentHashMap<String, String[]>();
     /** The number of the last order made. */
     private final AtomicInteger orders = new AtomicInteger();
+    /** How many shake items of each type have been given. */
+    private final Map<String, Integer> shakes = new ConcurrentHashMap<String, Integer>();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
@@ -174,6 +176,10 @@ public class StandInServer {
 	    return contentList(query);
 	case "/content/content.aspx":
 	    return content(query);
+	case "/utility/update.aspx":
+	    return update(query);
+	case "/content/shake.aspx":
+	    return shake(query);
 	default:
 	    return null;
 	}
@@ -429,6 +435,40 @@ public class StandInServer {
 	answer.put("orderInfo", "out_trade_no=" + number + "&subject=" + goods.get("subject")
 		+ "&total_fee=" + goods.get("fee"));
 	answer.put("checkKey", number);
+	return answer;
+    }
+
+    /** The newest release of the app with that SoftID, with its download address; none where none. */
+    @SuppressWarnings("unchecked")
+    private Object update(Map<String, String> query) throws IOException {
+	Map<String, Object> releases = (Map<String, Object>) read("update.json");
+	Map<String, Object> release = releases == null ? null
+		: (Map<String, Object>) releases.get(query.get("softid"));
+	if(release == null) {
+	    return status(false, "This is the newest version.");
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.putAll(release);
+	answer.put("downloadUrl", "http://" + query.get("host") + release.get("downloadUrl"));
+	return answer;
+    }
+
+    /** What a shake of that Type finds: the next PageSize of the type's items, in turn. */
+    @SuppressWarnings("unchecked")
+    private Object shake(Map<String, String> query) throws IOException {
+	List<Object> items = (List<Object>) ((Map<String, Object>) read("shake.json"))
+		.get(query.get("type"));
+	if(items == null || items.isEmpty()) {
+	    return status(false, "Nothing was found for this shake.");
+	}
+	int size = Math.min(items.size(), number(query, "PageSize", 1));
+	int first = shakes.merge(query.get("type"), size, Integer::sum) - size;
+	List<Object> found = new ArrayList<Object>();
+	for(int i = first; i < first + size; i++) {
+	    found.add(items.get(i % items.size()));
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.put("items", found);
 	return answer;
     }
 

@@ -273,11 +273,13 @@ public class StandInServer {
     /**
      * Page PageIndex (from 1) of the content list that SourceID names, or else the ZID: its rows
      * (albums or plain items), PageSize to a page, 5 where none is asked, and where the page stands.
+     * A grid's item that names its own list (Param, or its id as TargetID) is given that list.
      */
     @SuppressWarnings("unchecked")
     private Object contentList(Map<String, String> query) throws IOException {
 	String source = query.getOrDefault("sourceid", "");
-	String key = source.isEmpty() ? query.getOrDefault("zid", "0") : source;
+	String key = query.getOrDefault("param", query.getOrDefault("targetid",
+		source.isEmpty() ? query.getOrDefault("zid", "0") : source));
 	Map<String, Object> list = key.matches("[\\w-]+") ? (Map<String, Object>) read("list-"
 		+ key + ".json") : null;
 	if(list == null) {

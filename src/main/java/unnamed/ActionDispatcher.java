@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import cn.ralrotra.client1807392.CListFullActivity;
+import cn.ralrotra.client1807392.CListGridActivity;
+import cn.ralrotra.client1807392.CListGridImgTxtActivity;
 import cn.ralrotra.client1807392.CShakeActivity;
 import cn.ralrotra.client1807392.ContentShowActivity;
 import cn.ralrotra.client1807392.FileListActivity;
@@ -29,6 +31,8 @@ public final class ActionDispatcher {
     static final HashMap<Integer, Class<?>> SCREENS = new HashMap<Integer, Class<?>>();
     static {
 	SCREENS.put(1, CListFullActivity.class);
+	SCREENS.put(2, CListGridActivity.class);
+	SCREENS.put(3, CListGridImgTxtActivity.class);
 	SCREENS.put(4, PaylistActivity.class);
 	SCREENS.put(6, ContentShowActivity.class);
 	SCREENS.put(TYPE_WEB, WebActivity.class);

@@ -63,4 +63,9 @@ public class ActionItem implements Serializable {
 	}
 	return items;
     }
+
+    /** The item whose own content a grid loads in the action's place, 0 for none. */
+    public int targetId;
+    /** The item parameter that an image-text grid loads the action's content with. */
+    public String param = "";
 }

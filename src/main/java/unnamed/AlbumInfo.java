@@ -23,6 +23,7 @@ public class AlbumInfo implements Serializable {
 	summary = json.optString("summary");
 	iconUrl = json.optString("iconUrl");
 	imageUrl = json.optString("imageUrl");
+	style = json.has("style") ? new AlbumStyle(json.optJSONObject("style")) : null;
 	actions = ActionItem.list(json.optJSONArray("actions"));
 	detail = json.optString("detail");
 	microblog = json.has("microblog") ? new Microblog(json.optJSONObject("microblog")) : null;
@@ -32,4 +33,6 @@ public class AlbumInfo implements Serializable {
     public String detail = "";
     /** The microblog post that the album is, or null for a plain album. */
     public Microblog microblog;
+    /** How an image-text grid shows the album, or null for a plain cell. */
+    public AlbumStyle style;
 }

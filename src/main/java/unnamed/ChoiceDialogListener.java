@@ -33,7 +33,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
         if ((paramInt == this.result.actions.size()) && (!this.result.noRetry))
         {
             // The progress dialog was dismissed above, so the retry runs without one.
-            new Thread(CListGridImgTxtActivity.getLoadTask(this.activity)).start();
+            new Thread(CListGridImgTxtActivity.getLoadRunnable(this.activity)).start();
             return;
         }
         CharSequence[] arrayOfCharSequence = this.items;

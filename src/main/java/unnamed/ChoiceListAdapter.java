@@ -86,7 +86,7 @@ public final class ChoiceListAdapter extends BaseAdapter
 
             localChoiceHolder.text.setText(localListItem.title);
             // The click listener is on the text view, not on the row.
-            localChoiceHolder.text.setOnClickListener(new ChoiceClickListener(this, localListItem));
+            localChoiceHolder.text.setOnClickListener(new GridItemClickListener2(this, localListItem));
         }
         return localView1;
     }

@@ -22,13 +22,13 @@ public final class DataLoadRunnable implements Runnable
         this.activity.loading = true;
         try
         {
-            this.activity.result = ImageUtil.fetchPage(this.activity, this.activity.actionItem, this.activity.currentPage, 0, this.activity.firstLoad);
+            this.activity.result = ImageUtil.loadContentList(this.activity, this.activity.actionItem, this.activity.currentPage, 0, this.activity.firstLoad);
             // firstLoad is cleared only after a fetch returns without throwing.
             this.activity.firstLoad = false;
-            if (!this.activity.result.dialog.success)
+            if (!this.activity.result.status.success)
             {
-                DialogData localDialogData = this.activity.result.dialog;
-                String str = this.activity.result.dialog.message;
+                DialogData localDialogData = this.activity.result.status;
+                String str = this.activity.result.status.message;
                 this.activity.handler.post(new ResultSuccessRunnable(this, localDialogData, str));
                 return;
             }

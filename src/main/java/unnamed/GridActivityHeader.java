@@ -28,7 +28,7 @@ public final class GridActivityHeader extends RelativeLayout{
 		
 		//根据是否为内部模式来显示不同的界面
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);		
-		CheckAlarmReceiver.alarmCount = 0;
+		CheckAlarmReceiver.newCount = 0;
 		
 		//初始化界面元素
 		activity.gridView = (GridView)findViewById(R.id.gridview);
@@ -54,7 +54,7 @@ public final class GridActivityHeader extends RelativeLayout{
 		}
 		
 		// Read from the intent before the load thread starts.
-		activity.actionItem = (ActionItem)activity.getIntent().getSerializableExtra("ActionItem");		
+		activity.channel = (ActionItem)activity.getIntent().getSerializableExtra("ActionItem");		
 		
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -71,7 +71,7 @@ public final class GridActivityHeader extends RelativeLayout{
 		// Style 0 is the spinner. The dialog can be dismissed by back or by touching outside, and
 		// the load thread keeps running regardless.
 		activity.progressDialog.setProgressStyle(0);
-		activity.progressDialog.setMessage(activity.getString(R.string.c_loading_data));
+		activity.progressDialog.setMessage(activity.getString(R.string.loading));
 		activity.progressDialog.setCancelable(true);
 		activity.progressDialog.setCanceledOnTouchOutside(true);
 		activity.progressDialog.show();

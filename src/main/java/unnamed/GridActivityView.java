@@ -28,11 +28,11 @@ public final class GridActivityView extends RelativeLayout {
 		activity1.getWindowManager().getDefaultDisplay()
 				.getMetrics(displaymetrics);
 		if (displaymetrics.widthPixels != 0) {
-			activity1.itemWidth = displaymetrics.widthPixels;
+			activity1.columnWidth = displaymetrics.widthPixels;
 		} else {
-			activity1.itemWidth = 280;
+			activity1.columnWidth = 280;
 		}
-		activity1.itemWidth /= 2;
+		activity1.columnWidth /= 2;
 		
 		if (activity1.innerMode) {
 			activity1.gridView.setOnTouchListener(new GridListTouchListener(this, activity1));
@@ -59,7 +59,7 @@ public final class GridActivityView extends RelativeLayout {
 		activity1.progressDialog.setCancelable(true);
 		activity1.progressDialog.setCanceledOnTouchOutside(true);
 		activity1.progressDialog.show();
-		(new Thread(CListGridImgTxtActivity.createLoadTask(activity1))).start();
+		(new Thread(CListGridImgTxtActivity.getLoadRunnable(activity1))).start();
 	}
 
 

@@ -50,14 +50,14 @@ public final class GridAdapter extends BaseAdapter {
 
             imageView = new MyGridImageView(this.context, true);
             // Cells are square, with itemSize on each side.
-            imageView.setLayoutParams(new AbsListView.LayoutParams(activity.itemSize, activity.itemSize));
+            imageView.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth, activity.columnWidth));
             imageView.setAdjustViewBounds(false);
         } else {
             imageView = (MyGridImageView)convertView;
         }
 
         // The image is requested at the cell size in both dimensions.
-        activity.imageDownload.download(this.context, ImageUtil.getImageUrl(this.context, album.imageUrl, activity.itemSize, activity.itemSize), imageView, activity.graybmp, 0, 0, null, 0);
+        activity.imageDownload.download(this.context, ImageUtil.getImageUrl(this.context, album.imageUrl, activity.columnWidth, activity.columnWidth), imageView, activity.graybmp, 0, 0, null, 0);
         imageView.setClickable(true);
         // A fresh listener on each bind means a recycled cell opens the album now at this
         // position.

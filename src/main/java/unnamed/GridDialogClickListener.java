@@ -24,7 +24,7 @@ public final class GridDialogClickListener implements android.content.DialogInte
         if(which < this.result.actions.size()) {
             ActionDispatcher.dispatch(this.activity, (ActionItem)this.result.actions.get(which));
         } else if(which == this.result.actions.size() && !this.result.noRetry) {
-            (new Thread(CListGridActivity.getLoadTask(this.activity))).start();
+            (new Thread(CListGridActivity.getLoadRunnable(this.activity))).start();
         } else {
             CharSequence[] labels = this.items;
         }

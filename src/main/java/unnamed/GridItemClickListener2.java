@@ -15,7 +15,7 @@ final class GridItemClickListener2 implements View.OnClickListener {
 	private ChoiceListAdapter holder;
 	private ActionItem actionItem;
 	public final void onClick(View v) {
-		CListGridImgTxtActivity.resetList(holder.activity);
+		CListGridImgTxtActivity.closeMenu(holder.activity);
 		holder.activity.actionItem = actionItem;
 		CListGridImgTxtActivity.reload(holder.activity, holder.context);
 	}

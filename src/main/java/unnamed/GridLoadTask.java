@@ -19,7 +19,7 @@ public final class GridLoadTask implements Runnable {
         this.activity.loading = true;
 
         try {
-            this.activity.data = ImageUtil.loadList(this.activity, this.activity.channel, this.activity.page, 0, this.activity.firstLoad);
+            this.activity.data = ImageUtil.loadContentList(this.activity, this.activity.channel, this.activity.page, 0, this.activity.firstLoad);
             // Only the first run after firstLoad is set passes it as true.
             this.activity.firstLoad = false;
             if(!this.activity.data.status.success) {

@@ -19,7 +19,7 @@ public final class GridRefreshRunnable implements Runnable {
         if(this.activity.data != null) {
             // Sets the activity's own bar and title, or the activity group's shared ones when the
             // activity is embedded.
-            if(!this.activity.inActivityGroup) {
+            if(!this.activity.innerMode) {
                 this.activity.menuBar.setlistAdapter(this.activity, this.activity.data.menuItems);
                 this.activity.titleText.setText(Html.fromHtml(this.activity.data.title));
             } else {

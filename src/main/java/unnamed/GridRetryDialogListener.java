@@ -17,6 +17,6 @@ final class GridRetryDialogListener implements android.content.DialogInterface.O
      */
     public final void onClick(DialogInterface dialog, int which) {
         this.failure.task.activity.progressDialog.show();
-        (new Thread(CListGridActivity.getLoadTask(this.failure.task.activity))).start();
+        (new Thread(CListGridActivity.getLoadRunnable(this.failure.task.activity))).start();
     }
 }

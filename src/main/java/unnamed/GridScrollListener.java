@@ -25,12 +25,12 @@ final class GridScrollListener implements
 				if (owner.activity.currentPage < owner.activity.pageCount) {
 					if (!owner.activity.loading) {
 						lastPosition = firstVisibleItem;
-						CListGridImgTxtActivity.setClearList(owner.activity, false);
+						CListGridImgTxtActivity.setReload(owner.activity, false);
 						owner.activity.currentPage++;
 						owner.activity.progressDialog.show();
 						(new Thread(
 								CListGridImgTxtActivity
-										.createLoadTask(owner.activity))).start();
+										.getLoadRunnable(owner.activity))).start();
 					}
 				}
 	}

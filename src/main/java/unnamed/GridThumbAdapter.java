@@ -48,7 +48,7 @@ public final class GridThumbAdapter extends BaseAdapter {
 
             imageView = new MyGridImageView(this.context, true);
             // Square cells, itemSize on each side, like the album grid.
-            imageView.setLayoutParams(new AbsListView.LayoutParams(activity.itemSize, activity.itemSize));
+            imageView.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth, activity.columnWidth));
             imageView.setAdjustViewBounds(false);
             // Unlike album cells, thumbnails are centered without scaling.
             imageView.setScaleType(ImageView.ScaleType.CENTER);
@@ -58,7 +58,7 @@ public final class GridThumbAdapter extends BaseAdapter {
 
         ListItem item = (ListItem)this.items.get(position);
         // The square URL variant takes a single size that is used for both sides.
-        activity.imageDownload.download(this.context, ImageUtil.getSquareImageUrl(this.context, item.imageUrl, activity.itemSize), imageView, activity.graybmp, 0, 0, null, 0);
+        activity.imageDownload.download(this.context, ImageUtil.getSquareImageUrl(this.context, item.imageUrl, activity.columnWidth), imageView, activity.graybmp, 0, 0, null, 0);
         imageView.setClickable(true);
         // A listener is replaced on each bind, so a recycled cell opens the item now at this
         // position.

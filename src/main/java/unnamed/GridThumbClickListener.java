@@ -31,6 +31,6 @@ final class GridThumbClickListener implements android.view.View.OnClickListener 
         this.adapter.activity.progressDialog.setCancelable(true);
         this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
         this.adapter.activity.progressDialog.show();
-        (new Thread(CListGridActivity.getLoadTask(this.adapter.activity))).start();
+        (new Thread(CListGridActivity.getLoadRunnable(this.adapter.activity))).start();
     }
 }

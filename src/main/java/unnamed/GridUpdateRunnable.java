@@ -38,9 +38,9 @@ final class GridUpdateRunnable implements Runnable {
         GridThumbAdapter thumbAdapter;
         // Albums take priority: when a page has both albums and list items, the list items are not
         // added.
-        if(task.activity.data.albums.size() > 0) {
+        if(task.activity.data.albumItems.size() > 0) {
 
-            for(AlbumInfo album : (ArrayList<AlbumInfo>) task.activity.data.albums) {
+            for(AlbumInfo album : (ArrayList<AlbumInfo>) task.activity.data.albumItems) {
                 CListGridActivity.getAlbums(task.activity).add(album);
             }
 
@@ -75,7 +75,7 @@ final class GridUpdateRunnable implements Runnable {
 
         // Outside an activity group, the activity's own menu bar and title are set. Inside one,
         // the group's shared ones are set.
-        if(!task.activity.inActivityGroup) {
+        if(!task.activity.innerMode) {
             task.activity.menuBar.setlistAdapter(task.activity, task.activity.data.menuItems);
             task.activity.titleText.setText(Html.fromHtml(task.activity.data.title));
         } else {

@@ -36,7 +36,7 @@ final class ImageGridClickListener
         this.adapter.activity.progressDialog.setCancelable(true);
         this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
         this.adapter.activity.progressDialog.show();
-        Thread localThread = new Thread(CListGridImgTxtActivity.getLoadTask(this.adapter.activity));
+        Thread localThread = new Thread(CListGridImgTxtActivity.getLoadRunnable(this.adapter.activity));
         localThread.start();
     }
 }

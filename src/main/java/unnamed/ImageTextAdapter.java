@@ -124,7 +124,7 @@ public final class ImageTextAdapter extends BaseAdapter
                         {
                             int i5 = DensityUtil.getDrawableId(this.context, "tab_" + localGridItemData.style.detail.tabIndex);
                             if (i5 == 0)
-                                new TabColorTask(this.context, localImageTextHolder.tab, "tab_" + localGridItemData.style.detail.tabIndex).start(new Object[0]);
+                                new TabColorTask(this.context, localImageTextHolder.tab, "tab_" + localGridItemData.style.detail.tabIndex).executeTask(new Object[0]);
                             else
                                 localImageTextHolder.tab.setBackgroundResource(i5);
                         } else

@@ -132,7 +132,8 @@ public final class ImageUtil {
     /**
      * Page `page` (from 1) of the action's content list, pageSize rows to a page (0: the server's
      * own size). The first load of a screen may be answered from the cache, for the action's cache
-     * time.
+     * time. Where a grid's tap has set the action's targetId or param, that item's list is asked
+     * for.
      */
     public static ContentListResult loadContentList(Context context, ActionItem action, int page,
 	    int pageSize, boolean firstLoad) throws Exception {
@@ -140,6 +141,8 @@ public final class ImageUtil {
 		+ ServerConfig.pageExtension + "?ActionID=" + action.actionId + "&ZID=" + action.zid
 		+ action.zidSuffix + "&SourceID=" + URLEncoder.encode(action.sourceId, "UTF-8")
 		+ "&PageIndex=" + page + (pageSize > 0 ? "&PageSize=" + pageSize : "")
+		+ (action.targetId != 0 ? "&TargetID=" + action.targetId : "")
+		+ (action.param.isEmpty() ? "" : "&Param=" + URLEncoder.encode(action.param, "UTF-8"))
 		+ ServerConfig.getCommonParams(context);
 	return new ContentListResult(new JSONObject(HttpHelper.fetch(context, url,
 		action.cacheTime, firstLoad, false)));

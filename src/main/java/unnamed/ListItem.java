@@ -27,8 +27,12 @@ public class ListItem implements Serializable {
 	imageUrl = json.optString("imageUrl");
 	actions = ActionItem.list(json.optJSONArray("actions"));
 	dataSource = json.optString("dataSource");
+	param = json.optString("param");
     }
 
     /** The source of the list that a tap on the item loads in its place. */
     public String dataSource = "";
+
+    /** What an image-text grid loads in the list's place when the item is tapped. */
+    public String param = "";
 }

@@ -30,19 +30,19 @@ final class LoadMoreScrollListener
         {
             this.lastFirstVisibleItem = paramInt1;
             // Stops once the last page is reached, and while another load is still running.
-            if ((this.owner.activity.currentPage < this.owner.activity.pageCount) && (!this.owner.activity.loading))
+            if ((this.owner.activity.page < this.owner.activity.pageCount) && (!this.owner.activity.loading))
             {
                 // Append mode: the next page is added to the current items instead of replacing
                 // them.
-                CListGridActivity.setReload(this.owner.activity, false);
-                this.owner.activity.currentPage = (1 + this.owner.activity.currentPage);
+                CListGridActivity.setClearOnLoad(this.owner.activity, false);
+                this.owner.activity.page = (1 + this.owner.activity.page);
                 this.owner.activity.progressDialog = new ProgressDialog(this.owner.activity);
                 this.owner.activity.progressDialog.setProgressStyle(0);
                 this.owner.activity.progressDialog.setMessage(this.owner.activity.getString(2131165371));
                 this.owner.activity.progressDialog.setCancelable(true);
                 this.owner.activity.progressDialog.setCanceledOnTouchOutside(true);
                 this.owner.activity.progressDialog.show();
-                new Thread(CListGridActivity.getLoadTask(this.owner.activity)).start();
+                new Thread(CListGridActivity.getLoadRunnable(this.owner.activity)).start();
             }
         }
     }

@@ -24,13 +24,13 @@ public final class MenuRefreshRunnable implements Runnable
         if (this.activity.result != null)
             if (!this.activity.innerMode)
             {
-                if ((this.activity.menuBar.adapter == null) || (this.activity.menuBar.adapter.getCount() <= 0))
+                if ((this.activity.menuBar.getAdapter() == null) || (this.activity.menuBar.getAdapter().getCount() <= 0))
                 {
                     this.activity.menuBar.setlistAdapter(this.activity, this.activity.result.menuItems);
                     this.activity.titleText.setText(Html.fromHtml(this.activity.result.title));
                 }
             } else
-                if ((ContentActivityGroup.menuBar.adapter == null) || (ContentActivityGroup.menuBar.adapter.getCount() <= 0))
+                if ((ContentActivityGroup.menuBar.getAdapter() == null) || (ContentActivityGroup.menuBar.getAdapter().getCount() <= 0))
                 {
                     // In inner mode the shared ContentActivityGroup menu and title are filled
                     // instead.

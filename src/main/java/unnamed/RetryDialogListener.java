@@ -21,6 +21,6 @@ final class RetryDialogListener
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
         this.task.loader.activity.progressDialog.show();
-        new Thread(CListGridImgTxtActivity.getLoadTask(this.task.loader.activity)).start();
+        new Thread(CListGridImgTxtActivity.getLoadRunnable(this.task.loader.activity)).start();
     }
 }

@@ -1,19 +1,18 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.view.View;
 
-import cn.ralrotra.client1807392.main;
-
-/** Downloads the module page's header picture and lays it under the header. */
+/** Downloads a picture and lays it under a view: the module page's header, a goods cell's tab. */
 final class TabColorTask extends AsyncTask<Object, Void, Bitmap> {
-    private final main activity;
+    private final Context activity;
     private final View header;
     private final String imageUrl;
 
-    TabColorTask(main activity, View header, String imageUrl) {
+    TabColorTask(Context activity, View header, String imageUrl) {
 	this.activity = activity;
 	this.header = header;
 	this.imageUrl = imageUrl;

@@ -66,9 +66,9 @@ final class UiUpdateRunnable
             else
                 this.task.activity.gridView.setAdapter(new ImageTextAdapter(this.task.activity, this.task.activity));
         }
-        else if (this.task.activity.result.imageItems.size() > 0)
+        else if (this.task.activity.result.listItems.size() > 0)
         {
-            Iterator localIterator1 = this.task.activity.result.imageItems.iterator();
+            Iterator localIterator1 = this.task.activity.result.listItems.iterator();
             while (localIterator1.hasNext())
                 CListGridImgTxtActivity.getImageItems(this.task.activity).add((ListItem)localIterator1.next());
 

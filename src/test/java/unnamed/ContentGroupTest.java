@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.IOException;
 
 import cn.ralrotra.client1807392.CListFullActivity;
+import cn.ralrotra.client1807392.CListGridActivity;
 import cn.ralrotra.client1807392.ContentActivityGroup;
 import cn.ralrotra.client1807392.ImageViewDialogActivity;
 import cn.ralrotra.client1807392.R;
@@ -45,14 +46,11 @@ public class ContentGroupTest {
     public static void startServer() throws IOException {
 	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
 	server.start();
-	// A stand-in screen for an action type, as the screen's own issue will route it.
-	ActionDispatcher.SCREENS.put(2, ImageViewDialogActivity.class);
     }
 
     @AfterClass
     public static void stopServer() {
 	server.stop();
-	ActionDispatcher.SCREENS.remove(2);
     }
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -111,7 +109,7 @@ public class ContentGroupTest {
 	group.tabViews[1].performClick();
 	assertEquals(selected, group.tabViews[1].label.getCurrentTextColor());
 	assertTrue(selected != group.tabViews[0].label.getCurrentTextColor());
-	assertEquals(ImageViewDialogActivity.class, group.getLocalActivityManager()
+	assertEquals(CListGridActivity.class, group.getLocalActivityManager()
 		.getCurrentActivity().getClass());
 	assertEquals(1, group.bodyLayout.getChildCount());
 
@@ -124,7 +122,7 @@ public class ContentGroupTest {
 	ContentActivityGroup.menuBar.setlistAdapter(group, entries);
 	ContentActivityGroup.menuBar.performItemClick(null, 0, 0);
 	assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());
-	assertEquals(ImageViewDialogActivity.class.getName(), Shadows.shadowOf(group)
+	assertEquals(CListGridActivity.class.getName(), Shadows.shadowOf(group)
 		.getNextStartedActivity().getComponent().getClassName());
 	group.menuButton.performClick();
 	group.titleBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0,

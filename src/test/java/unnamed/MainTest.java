@@ -259,19 +259,14 @@ public class MainTest {
     public void aPushLaunchOpensItsActionOrItsZid() throws Exception {
 	serve();
 	storedLogin(true);
-	ActionDispatcher.SCREENS.put(2, cn.ralrotra.client1807392.BaseActivity.class);
-	try {
-	    Intent push = new Intent().putExtra("ZhuiType", 1).putExtra("ZhuiID", 1004);
-	    main activity = start(push, a -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-	    assertEquals("Offers", ((ActionItem) Shadows.shadowOf(activity)
-		    .getNextStartedActivity().getSerializableExtra("ActionItem")).title);
-	    push = new Intent().putExtra("ZhuiType", 2).putExtra("ZhuiID", 103);
-	    activity = start(push, a -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-	    assertEquals(2, ((ZidInfo) Shadows.shadowOf(activity).getNextStartedActivity()
-		    .getSerializableExtra("zidinfo")).items.size());
-	} finally {
-	    ActionDispatcher.SCREENS.remove(2);
-	}
+	Intent push = new Intent().putExtra("ZhuiType", 1).putExtra("ZhuiID", 1004);
+	main activity = start(push, a -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
+	assertEquals("Offers", ((ActionItem) Shadows.shadowOf(activity)
+		.getNextStartedActivity().getSerializableExtra("ActionItem")).title);
+	push = new Intent().putExtra("ZhuiType", 2).putExtra("ZhuiID", 103);
+	activity = start(push, a -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
+	assertEquals(2, ((ZidInfo) Shadows.shadowOf(activity).getNextStartedActivity()
+		.getSerializableExtra("zidinfo")).items.size());
     }
 
     @Test

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInServer {
     public static final int PORT = 8099;
@@ -38,6 +39,8 @@ public class StandInServer {
     private HttpServer http;
     private ServerSocket push;
     private final File data;
+    /** The comments and reposts of the posts, by list ("replies-1"), as the data files begin them. */
+    private final Map<String, List<Object>> comments = new ConcurrentHashMap<String, List<Object>>();
     /** Registered users: login string to user name, password, phone and e-mail. */
     private final Map<String, String[]> users = new ConcurrentHashMap<String, String[]>();
 
@@ -154,6 +157,8 @@ public class StandInServer {
 	    return action(query);
 	case "/content/zidinfo.aspx":
 	    return zidInfo(query);
+	case "/content/detail.aspx":
+	    return detailPage(query);
 	case "/passport/autoreg.aspx":
 	    return autoRegister(query);
 	case "/passport/userreg.aspx":
@@ -252,6 +257,93 @@ public class StandInServer {
 	    answer.put("zidInfo", found);
 	}
 	return answer;
+    }
+
+    /**
+     * The detail page of the post that ActionID opens: the post with its counts and the post it
+     * reposts, the first pages of its reposts and comments (PageSize to a page, 5 where none is
+     * asked), its buttons' actions and the menu.
+     */
+    @SuppressWarnings("unchecked")
+    private Object detailPage(Map<String, String> query) throws IOException {
+	Map<String, Object> posts = (Map<String, Object>) read("weibo-posts.json");
+	Map<String, Object> post = postOf(posts, number(query, "ActionID", -1L));
+	if(post == null) {
+	    return status(false, "No such post.");
+	}
+	Map<String, Object> item = postItem(posts, post);
+	int pageSize = Math.max(1, number(query, "PageSize", 5));
+	Map<String, Object> options = new LinkedHashMap<String, Object>();
+	options.put("item", item);
+	options.put("repostPage", commentPage("reposts-" + post.get("id"), 1, pageSize));
+	options.put("replyPage", commentPage("replies-" + post.get("id"), 1, pageSize));
+	for(String action : new String[] { "primaryAction", "secondaryAction" }) {
+	    if(post.containsKey(action)) {
+		options.put(action, post.get(action));
+	    }
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.put("titleHtml", "<b>" + ((Map<String, Object>) item.get("user")).get("name") + "</b>");
+	answer.put("menuItems", posts.get("menuItems"));
+	answer.put("settings", Map.of("options", options));
+	return answer;
+    }
+
+    /** The post of the data that the action opens, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> postOf(Map<String, Object> posts, long actionId) {
+	for(Object post : (List<Object>) posts.get("posts")) {
+	    if(((List<Object>) ((Map<String, Object>) post).get("actionIds")).contains(actionId)) {
+		return (Map<String, Object>) post;
+	    }
+	}
+	return null;
+    }
+
+    /** The post as the app shows it: with its counts, and the post it reposts. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> postItem(Map<String, Object> posts, Map<String, Object> post)
+	    throws IOException {
+	Map<String, Object> item = new LinkedHashMap<String, Object>((Map<String, Object>) post
+		.get("item"));
+	item.put("repostCount", comments("reposts-" + post.get("id")).size());
+	item.put("replyCount", comments("replies-" + post.get("id")).size());
+	if(post.containsKey("retweetedId")) {
+	    item.put("retweeted", postItem(posts, (Map<String, Object>) find(posts.get("posts"),
+		    "id", ((Number) post.get("retweetedId")).longValue())));
+	}
+	return item;
+    }
+
+    /** A list of comments or reposts, begun from the data file on its first use. */
+    @SuppressWarnings("unchecked")
+    List<Object> comments(String key) throws IOException {
+	List<Object> list = comments.get(key);
+	if(list == null) {
+	    String[] kind = key.split("-");
+	    Map<String, Object> posts = (Map<String, Object>) read("weibo-posts.json");
+	    Object post = find(posts.get("posts"), "id", Long.parseLong(kind[1]));
+	    Object begun = post == null ? null : ((Map<String, Object>) post).get(kind[0]);
+	    comments.putIfAbsent(key, new CopyOnWriteArrayList<Object>(
+		    begun == null ? new ArrayList<Object>() : (List<Object>) begun));
+	    list = comments.get(key);
+	}
+	return list;
+    }
+
+    /**
+     * Page pageIndex of a list of comments or reposts, and where more pages follow, the action
+     * that loads them.
+     */
+    private Map<String, Object> commentPage(String key, int pageIndex, int pageSize)
+	    throws IOException {
+	List<Object> list = comments(key);
+	Map<String, Object> page = new LinkedHashMap<String, Object>();
+	page.put("items", page(list, pageIndex, pageSize));
+	if(pageIndex * pageSize < list.size()) {
+	    page.put("next", Map.of("title", "More", "sourceId", key));
+	}
+	return page;
     }
 
     /** Registers a new user for the app's PUID and gives its login. */

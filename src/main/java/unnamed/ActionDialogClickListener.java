@@ -22,7 +22,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 		if (which < dialogData.actions.size()) {
 			ActionDispatcher.dispatch(activity, (ActionItem) dialogData.actions.get(which));
 		} else if (which == dialogData.actions.size() && dialogData.noRetry == false) {
-			new Thread(WeiboDetailPageActivity.getLoader(activity)).start();
+			new Thread(WeiboDetailPageActivity.getLoadTask(activity)).start();
 		} else {
 			CharSequence[] items = this.items;
 		}

@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import cn.ralrotra.client1807392.ManageAccountActivity;
 import cn.ralrotra.client1807392.UserInfoActivity;
+import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 
 /**
  * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
@@ -20,6 +21,7 @@ public final class ActionDispatcher {
     static {
 	SCREENS.put(21, ManageAccountActivity.class);
 	SCREENS.put(22, UserInfoActivity.class);
+	SCREENS.put(12, WeiboDetailPageActivity.class);
     }
 
     /** The intent that opens the action's screen, or null where no screen takes its type. */

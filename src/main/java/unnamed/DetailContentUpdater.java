@@ -31,7 +31,7 @@ public final class DetailContentUpdater implements Runnable {
 					// The same size is passed as width and height, so a square image is requested.
 					int size = DensityUtil.dipToPx(context, 48.0F);
 					page.imageDownload.download(context, ImageUtil
-							.getSizedImageUrl(context, wi.user.avatarUrl, size, size),
+							.getImageUrl(context, wi.user.avatarUrl, size, size),
 							WeiboDetailPageActivity.getAvatarView(page), page.graybmp, 0, 0, null, 0);
 					WeiboDetailPageActivity.getAvatarView(page).setOnClickListener(new UserAvatarClickListener(this, wi));
 				}
@@ -87,7 +87,7 @@ public final class DetailContentUpdater implements Runnable {
 							WeiboDetailPageActivity.getRetweetPictureView(page).setVisibility(View.VISIBLE);
 							int size = DensityUtil.dipToPx(context, 150.0F);
 							page.imageDownload.download(context, ImageUtil
-									.getSizedImageUrl(context, rwi.image.url, size, size),
+									.getImageUrl(context, rwi.image.url, size, size),
 									WeiboDetailPageActivity.getRetweetPictureView(page), page.graybmp, 0, 0, null, 0);
 							WeiboDetailPageActivity.getRetweetPictureView(page)
 									.setOnClickListener(new CoverImageClickListener(this, rwi));
@@ -107,7 +107,7 @@ public final class DetailContentUpdater implements Runnable {
 
 				int size = DensityUtil.dipToPx(context, 150.0F);
 				page.imageDownload.download(context, ImageUtil
-						.getSizedImageUrl(context, wi.image.url, size, size),
+						.getImageUrl(context, wi.image.url, size, size),
 						WeiboDetailPageActivity.getPictureView(page), page.graybmp, 0, 0, null, 0);
 				WeiboDetailPageActivity.getPictureView(page).setOnClickListener(new AvatarImageClickListener(this, wi));
 			}
@@ -136,6 +136,7 @@ public final class DetailContentUpdater implements Runnable {
 					if (response.repostPage.next != null) {
 						WeiboDetailPageActivity.getRepostAdapter(page).items
 								.add(new WeiboHintItem(page.getString(2131165305)));
+						WeiboDetailPageActivity.setMoreAction(page, response.repostPage.next);
 					}
 					WeiboDetailPageActivity.getDetailList(page).setAdapter(WeiboDetailPageActivity.getRepostAdapter(page));
 				}

@@ -8,6 +8,8 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 /** Logging, picture addresses and the plain dialogs that many screens show. */
 public final class ImageUtil {
     public static final String TAG = "Client";
@@ -115,5 +117,26 @@ public final class ImageUtil {
     public static ProgressDialog showProgressDialog(Activity activity, String title,
 	    String message, boolean cancelable) {
 	return ProgressDialog.show(activity, title, message, true, cancelable);
+    }
+
+    /**
+     * A detail page of the server: the page of the ZID (with its suffix) and the action, at page
+     * pageIndex (from 1) of its lists, pageSize to a page (0: the server's own size). The other
+     * values go to the server as they are given; the action names its server and how long its
+     * answer may be read from the cache, which the first load of a screen may do.
+     */
+    public static DetailPageResult loadPage(Context context, int zid, int actionId,
+	    String sourceId, String zidSuffix, int pageIndex, int pageSize, String keyword,
+	    String extraParam, int imageWidth, ActionItem action, boolean firstLoad)
+	    throws Exception {
+	String url = ServerConfig.getServerUrl(context, action.server) + "/content/Detail."
+		+ ServerConfig.pageExtension + "?ZID=" + zid + zidSuffix + "&ActionID=" + actionId
+		+ "&SourceID=" + URLEncoder.encode(sourceId, "UTF-8") + "&PageIndex=" + pageIndex
+		+ (pageSize > 0 ? "&PageSize=" + pageSize : "") + "&Keyword="
+		+ URLEncoder.encode(keyword, "UTF-8") + "&ExtraParam="
+		+ URLEncoder.encode(extraParam, "UTF-8") + "&Width=" + imageWidth
+		+ ServerConfig.getCommonParams(context);
+	return new DetailPageResult(new JSONObject(HttpHelper.fetch(context, url, action.cacheTime,
+		firstLoad, false)));
     }
 }

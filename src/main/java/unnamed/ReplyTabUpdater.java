@@ -39,6 +39,8 @@ final class ReplyTabUpdater implements Runnable {
 		} else {
 			WeiboDetailPageActivity.getDetailList(clickListener.owner.page)
 					.setAdapter(WeiboDetailPageActivity.getReplyAdapter(clickListener.owner.page));
+			WeiboDetailPageActivity.setMoreAction(clickListener.owner.page,
+					clickListener.owner.response.replyPage.next);
 		}
 
 		WeiboDetailPageActivity.getProgressDialog(clickListener.owner.page).dismiss();

@@ -39,6 +39,8 @@ final class RepostTabUpdater implements Runnable {
 		} else {
 			WeiboDetailPageActivity.getDetailList(clickListener.owner.page)
 					.setAdapter(WeiboDetailPageActivity.getRepostAdapter(clickListener.owner.page));
+			WeiboDetailPageActivity.setMoreAction(clickListener.owner.page,
+					clickListener.owner.response.repostPage.next);
 		}
 
 		WeiboDetailPageActivity.getProgressDialog(clickListener.owner.page).dismiss();

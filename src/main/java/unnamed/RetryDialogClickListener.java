@@ -14,7 +14,7 @@ final class RetryDialogClickListener implements DialogInterface.OnClickListener 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// Starts the shared loader again on a new thread and shows progress while it runs.
-		new Thread(WeiboDetailPageActivity.getLoader(errorPoster.loader.activity)).start();
+		new Thread(WeiboDetailPageActivity.getLoadTask(errorPoster.loader.activity)).start();
 		WeiboDetailPageActivity.getProgressDialog(errorPoster.loader.activity).show();
 	}
 }

@@ -93,10 +93,10 @@ public final class WeiboDetailAdapter extends BaseAdapter
       {
         holder.nameText.setVisibility(8);
       }
-      if ((item.contents != null) && (item.contents.size() != 0))
+      if ((item.contentParts != null) && (item.contentParts.size() != 0))
       {
         holder.contentText.setVisibility(0);
-        WeiboDetailPageActivity.showContents(this.activity, item.contents, holder.contentText);
+        WeiboDetailPageActivity.showContent(this.activity, item.contentParts, holder.contentText);
       }
       else
       {

@@ -23,9 +23,9 @@ public final class WeiboDetailLoader implements Runnable {
 			ImageUtil.log("AppDebug", "StartLoadingHtml");
 			try {
 				WeiboDetailPageActivity.setPageData(activity, ImageUtil.loadPage(activity,
-						WeiboDetailPageActivity.getActionItem(activity).target,
-						WeiboDetailPageActivity.getActionItem(activity).type, "",
-						WeiboDetailPageActivity.getActionItem(activity).params, 1, 0, "", "", 200,
+						WeiboDetailPageActivity.getActionItem(activity).zid,
+						WeiboDetailPageActivity.getActionItem(activity).actionId, "",
+						WeiboDetailPageActivity.getActionItem(activity).zidSuffix, 1, 0, "", "", 200,
 						WeiboDetailPageActivity.getActionItem(activity), true));
 				ImageUtil.log("AppDebug", "EndLoadingHtml");
 
@@ -36,7 +36,7 @@ public final class WeiboDetailLoader implements Runnable {
 					activity.setTitle(WeiboDetailPageActivity.getPageData(activity).status.title);
 				} else {
 					WeiboDetailPageActivity.applyConfig(activity, activity,
-							WeiboDetailPageActivity.getPageData(activity).config.options);
+							WeiboDetailPageActivity.getPageData(activity).settings.options);
 					WeiboDetailPageActivity.getHandler(activity).post(new DetailPageUpdater(this));
 				}
 			} catch (final Exception ex) {

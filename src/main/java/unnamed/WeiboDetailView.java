@@ -37,7 +37,7 @@ public final class WeiboDetailView extends RelativeLayout
     WeiboDetailPageActivity.setCommentCountText(detailActivity, (TextView)findViewById(2131296393));
     WeiboDetailPageActivity.setCommentTitleText(detailActivity, (TextView)findViewById(2131296395));
     WeiboDetailPageActivity.setCommentListView(detailActivity, (MyListView)findViewById(2131296396));
-    WeiboDetailPageActivity.getCommentListView(detailActivity).setDividerHeight(1);
+    WeiboDetailPageActivity.getDetailList(detailActivity).setDividerHeight(1);
     detailActivity.initView();
     detailActivity.leftLayout.setVisibility(0);
     detailActivity.titlebar.setVisibility(0);

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+/** A tap on the post's writer name opens the writer's page: the writer's action. */
+final class UserNameClickListener implements View.OnClickListener {
+    private final DetailContentUpdater owner;
+    private final WeiboItem item;
+
+    UserNameClickListener(DetailContentUpdater owner, WeiboItem item) {
+	this.owner = owner;
+	this.item = item;
+    }
+
+    public final void onClick(View v) {
+	ActionDispatcher.dispatch(owner.page, item.user.action);
+    }
+}

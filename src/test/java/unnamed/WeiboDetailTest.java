@@ -1,0 +1,238 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import cn.ralrotra.client1807392.ImageViewDialogActivity;
+import cn.ralrotra.client1807392.R;
+import cn.ralrotra.client1807392.ShareActivity;
+import cn.ralrotra.client1807392.WeiboDetailPageActivity;
+import cn.ralrotra.client1807392.main;
+import stubserver.StandInServer;
+
+/** The microblog detail page, opened as the app opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WeiboDetailTest {
+    private StandInServer server;
+
+    @Before
+    public void serve() throws Exception {
+	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
+	server.start();
+    }
+
+    @After
+    public void stopServer() {
+	server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier until) throws Exception {
+	for(int i = 0; i < 300 && !until.getAsBoolean(); i++) {
+	    Thread.sleep(20);
+	    ShadowLooper.idleMainLooper();
+	}
+	assertTrue(until.getAsBoolean());
+    }
+
+    private static WeiboDetailPageActivity open(Intent intent) throws Exception {
+	WeiboDetailPageActivity page = Robolectric.buildActivity(WeiboDetailPageActivity.class,
+		intent).setup().get();
+	waitFor(() -> WeiboDetailPageActivity.getPageData(page) != null
+		&& !WeiboDetailPageActivity.isLoading(page));
+	return page;
+    }
+
+    private static WeiboDetailPageActivity open(int actionId) throws Exception {
+	ActionItem action = new ActionItem();
+	action.type = 12;
+	action.actionId = actionId;
+	return open(ActionDispatcher.intentFor(RuntimeEnvironment.getApplication(), action));
+    }
+
+    private static String text(TextView view) {
+	return view.getText().toString();
+    }
+
+    private static ListAdapter list(WeiboDetailPageActivity page) {
+	return WeiboDetailPageActivity.getDetailList(page).getAdapter();
+    }
+
+    private static Intent next(WeiboDetailPageActivity page) {
+	return shadowOf(page).getNextStartedActivity();
+    }
+
+    /** Taps a tab and lets its switch run. */
+    private static void tap(TextView tab) {
+	tab.performClick();
+	ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void theModulePagesWallOpensThePostWithItsPictureCountsAndReposts() throws Exception {
+	RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit()
+		.putString("loginstr", "stored-login").putString("NotifyLastCheckDate",
+			new SimpleDateFormat("yyyy-MM-dd").format(new Date())).commit();
+	main home = Robolectric.buildActivity(main.class).setup().get();
+	waitFor(() -> home.findViewById(R.id.weibowall_modulary_list) != null);
+	ListAdapter wall = ((android.widget.ListView) home.findViewById(
+		R.id.weibowall_modulary_list)).getAdapter();
+	wall.getView(0, null, null).performClick();
+	WeiboDetailPageActivity page = open(shadowOf(home).getNextStartedActivity());
+	assertEquals(3111, WeiboDetailPageActivity.getActionItem(page).actionId);
+	assertEquals("Shop team", text(page.titleText));
+	assertEquals(1, page.menuBar.getAdapter().getCount());
+	assertEquals("Shop team", text(WeiboDetailPageActivity.getUserNameView(page)));
+	assertEquals("New goods are in, shipped today by our supplier.",
+		text(WeiboDetailPageActivity.getContentText(page)));
+	assertEquals("10:20 from the shop", text(WeiboDetailPageActivity.getInfoView(page)));
+	assertEquals(View.VISIBLE, WeiboDetailPageActivity.getPictureView(page).getVisibility());
+	assertEquals(View.GONE, WeiboDetailPageActivity.getRetweetLayout(page).getVisibility());
+	assertEquals("Reposts :3", text(WeiboDetailPageActivity.getRepostTab(page)));
+	assertEquals("Comments :7", text(WeiboDetailPageActivity.getReplyTab(page)));
+	assertEquals(3, list(page).getCount());
+	View row = list(page).getView(0, null, null);
+	assertEquals("Ann", text((TextView) row.findViewById(R.id.name)));
+	assertEquals("Look at this.", text((TextView) row.findViewById(R.id.weibo_item_content)));
+	WeiboDetailPageActivity.getPictureView(page).performClick();
+	Intent picture = next(page);
+	assertEquals(ImageViewDialogActivity.class.getName(), picture.getComponent().getClassName());
+	assertEquals("/files/picture_red.png", picture.getStringExtra("SourceID"));
+    }
+
+    @Test
+    public void aRepostShowsThePostItRepostsAndItsCounts() throws Exception {
+	WeiboDetailPageActivity page = open(1112);
+	assertEquals(View.VISIBLE, WeiboDetailPageActivity.getRetweetLayout(page).getVisibility());
+	assertEquals(View.GONE, WeiboDetailPageActivity.getPictureView(page).getVisibility());
+	assertEquals("Supplier", text(WeiboDetailPageActivity.getRetweetUserView(page)));
+	assertEquals("Shipped today.", text(WeiboDetailPageActivity.getRetweetContentText(page)));
+	assertEquals("Reposts 1", text(WeiboDetailPageActivity.getRetweetRepostCountView(page)));
+	assertEquals("Comments 0", text(WeiboDetailPageActivity.getRetweetReplyCountView(page)));
+	// No reposts: the list stays empty until the comments tab.
+	assertNull(list(page));
+	WeiboDetailPageActivity.getRetweetPictureView(page).performClick();
+	assertEquals("/files/picture_blue.png", next(page).getStringExtra("SourceID"));
+    }
+
+    @Test
+    public void aRefusedPageOffersRetryAndAFailedLoadRetriesOnceTheServerAnswers()
+	    throws Exception {
+	WeiboDetailPageActivity refused = Robolectric.buildActivity(WeiboDetailPageActivity.class,
+		ActionDispatcher.intentFor(RuntimeEnvironment.getApplication(), action(999)))
+		.setup().get();
+	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+	AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	assertEquals("No such post.", shadowOf(alert).getTitle().toString());
+	assertEquals("Retry", shadowOf(alert).getItems()[0].toString());
+	assertFalse(WeiboDetailPageActivity.isLoading(refused));
+
+	server.stop();
+	ShadowAlertDialog.reset();
+	WeiboDetailPageActivity page = Robolectric.buildActivity(WeiboDetailPageActivity.class,
+		ActionDispatcher.intentFor(RuntimeEnvironment.getApplication(), action(1121)))
+		.setup().get();
+	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+	serve();
+	((AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
+		.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+	waitFor(() -> WeiboDetailPageActivity.getPageData(page) != null
+		&& !WeiboDetailPageActivity.isLoading(page));
+	assertEquals("Shipped today.", text(WeiboDetailPageActivity.getContentText(page)));
+    }
+
+    private static ActionItem action(int actionId) {
+	ActionItem action = new ActionItem();
+	action.type = 12;
+	action.actionId = actionId;
+	return action;
+    }
+
+    @Test
+    public void linksOpenTheirActionsAndShareOpensTheShareScreen() throws Exception {
+	WeiboDetailPageActivity page = open(1111);
+	TextView content = WeiboDetailPageActivity.getContentText(page);
+	ClickableLinkSpan[] links = ((Spanned) content.getText()).getSpans(0,
+		content.length(), ClickableLinkSpan.class);
+	assertEquals(1, links.length);
+	assertEquals("shipped today", content.getText().subSequence(((Spanned) content.getText())
+		.getSpanStart(links[0]), ((Spanned) content.getText()).getSpanEnd(links[0]))
+		.toString());
+	TextPaint paint = new TextPaint();
+	paint.setUnderlineText(true);
+	links[0].updateDrawState(paint);
+	assertFalse(paint.isUnderlineText());
+	assertEquals(0xFF3DAEFE, paint.getColor());
+	links[0].onClick(content);
+	Intent linked = next(page);
+	assertEquals(WeiboDetailPageActivity.class.getName(), linked.getComponent().getClassName());
+	assertEquals(1121, ((ActionItem) linked.getSerializableExtra("ActionItem")).actionId);
+
+	WeiboDetailPageActivity.getShareButton(page).performClick();
+	Intent share = next(page);
+	assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+	assertEquals("A post by Shop team", share.getStringExtra("Title"));
+	assertEquals("/files/picture_red.png", share.getStringExtra("ImageURL"));
+	assertEquals("New goods are in, shipped today by our supplier.",
+		share.getStringExtra("Description"));
+	ShareActivity shareScreen = Robolectric.buildActivity(ShareActivity.class, share).setup()
+		.get();
+	assertEquals("A post by Shop team", text(shareScreen.titleText));
+	assertEquals(2, ((android.widget.ListView) shareScreen.findViewById(
+		R.id.manage_account_listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void tabsSwitchTheListAndKeepTheirPagesAndColours() throws Exception {
+	WeiboDetailPageActivity page = open(1111);
+	TextView reposts = WeiboDetailPageActivity.getRepostTab(page);
+	TextView replies = WeiboDetailPageActivity.getReplyTab(page);
+	int selected = page.getResources().getColor(R.color.weibo_tab_selected);
+	int other = page.getResources().getColor(R.color.weibo_tab_text);
+	ListAdapter repostList = list(page);
+	tap(replies);
+	assertEquals(2, WeiboDetailPageActivity.getTabMode(page));
+	assertEquals(selected, replies.getCurrentTextColor());
+	assertEquals(other, reposts.getCurrentTextColor());
+	// Five comments and the hint that loads more.
+	assertEquals(6, list(page).getCount());
+	WeiboItem hint = (WeiboItem) list(page).getItem(5);
+	assertTrue(hint instanceof WeiboHintItem);
+	assertEquals("replies-1", WeiboDetailPageActivity.getMoreAction(page).sourceId);
+	ListAdapter replyList = list(page);
+	tap(replies);
+	assertEquals(replyList, list(page));
+	tap(reposts);
+	assertEquals(repostList, list(page));
+	assertEquals(selected, reposts.getCurrentTextColor());
+	tap(replies);
+	assertEquals(replyList, list(page));
+	assertEquals("replies-1", WeiboDetailPageActivity.getMoreAction(page).sourceId);
+    }
+}

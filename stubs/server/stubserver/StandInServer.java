@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
     public static final int PORT = 8099;
@@ -43,19 +44,22 @@ public class StandInServer {
     private final Map<String, List<Object>> comments = new ConcurrentHashMap<String, List<Object>>();
     /** Registered users: login string to user name, password, phone and e-mail. */
     private final Map<String, String[]> users = new ConcurrentHashMap<String, String[]>();
+    /** The number of the last order made. */
+    private final AtomicInteger orders = new AtomicInteger();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
-	// A server stopped just before may hold its port for a moment longer.
+	// A server stopped just before may hold its ports for a moment longer. The push port is
+	// taken first: an HTTP server that was never started would not give its port back.
 	for(int tries = 0;; tries++) {
 	    try {
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		push = new ServerSocket(port - 1, 50, InetAddress.getByName("127.0.0.1"));
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		break;
 	    } catch (BindException e) {
-		if(http != null) {
-		    http.stop(0);
-		    http = null;
+		if(push != null) {
+		    push.close();
+		    push = null;
 		}
 		if(tries == 50) {
 		    throw e;
@@ -169,6 +173,10 @@ public class StandInServer {
 	    return editPassword(query);
 	case "/passport/usernameedit.aspx":
 	    return editUserName(query);
+	case "/pay/payget.aspx":
+	    return payGet(query);
+	case "/content/list.aspx":
+	    return contentList(query);
 	default:
 	    return null;
 	}
@@ -257,6 +265,41 @@ public class StandInServer {
 	    answer.put("zidInfo", found);
 	}
 	return answer;
+    }
+
+    /**
+     * Page PageIndex (from 1) of the content list that SourceID names, or else the ZID: its rows
+     * (albums or plain items), PageSize to a page, 5 where none is asked, and where the page stands.
+     */
+    @SuppressWarnings("unchecked")
+    private Object contentList(Map<String, String> query) throws IOException {
+	String source = query.getOrDefault("sourceid", "");
+	String key = source.isEmpty() ? query.getOrDefault("zid", "0") : source;
+	Map<String, Object> list = key.matches("[\\w-]+") ? (Map<String, Object>) read("list-"
+		+ key + ".json") : null;
+	if(list == null) {
+	    return status(false, "No such list.");
+	}
+	int pageSize = Math.max(1, number(query, "PageSize", 5));
+	int pageCount = 1;
+	for(String rows : new String[] { "albumItems", "listItems" }) {
+	    if(list.containsKey(rows)) {
+		int size = ((List<Object>) list.get(rows)).size();
+		pageCount = Math.max(pageCount, (size + pageSize - 1) / pageSize);
+	    }
+	}
+	int pageIndex = Math.min(pageCount, Math.max(1, number(query, "PageIndex", 1)));
+	for(String rows : new String[] { "albumItems", "listItems" }) {
+	    if(list.containsKey(rows)) {
+		list.put(rows, page((List<Object>) list.get(rows), pageIndex, pageSize));
+	    }
+	}
+	Map<String, Object> paging = new LinkedHashMap<String, Object>();
+	paging.put("page", pageIndex);
+	paging.put("pageCount", pageCount);
+	list.put("paging", paging);
+	list.putAll(status(true, ""));
+	return list;
     }
 
     /**
@@ -437,6 +480,29 @@ public class StandInServer {
 	users.put(login, user);
 	Map<String, Object> answer = status(true, message);
 	answer.put("loginString", login);
+	return answer;
+    }
+
+    /**
+     * A new order for the goods of SourceID, to be paid with PayType 1 (the payment service): the
+     * order to hand to the service, and its number as the key that the service's result is checked
+     * against.
+     */
+    @SuppressWarnings("unchecked")
+    private Object payGet(Map<String, String> query) throws IOException {
+	Map<String, Object> goods = (Map<String, Object>) ((Map<String, Object>) read(
+		"pay-goods.json")).get(query.get("sourceid"));
+	if(goods == null) {
+	    return status(false, "No such goods.");
+	}
+	if(number(query, "PayType", 0) != 1) {
+	    return status(false, "No such way to pay.");
+	}
+	String number = String.valueOf(orders.incrementAndGet());
+	Map<String, Object> answer = status(true, "");
+	answer.put("orderInfo", "out_trade_no=" + number + "&subject=" + goods.get("subject")
+		+ "&total_fee=" + goods.get("fee"));
+	answer.put("checkKey", number);
 	return answer;
     }
 

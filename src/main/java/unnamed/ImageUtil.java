@@ -120,6 +120,22 @@ public final class ImageUtil {
     }
 
     /**
+     * Page `page` (from 1) of the action's content list, pageSize rows to a page (0: the server's
+     * own size). The first load of a screen may be answered from the cache, for the action's cache
+     * time.
+     */
+    public static ContentListResult loadContentList(Context context, ActionItem action, int page,
+	    int pageSize, boolean firstLoad) throws Exception {
+	String url = ServerConfig.getServerUrl(context, action.server) + "/content/List."
+		+ ServerConfig.pageExtension + "?ActionID=" + action.actionId + "&ZID=" + action.zid
+		+ action.zidSuffix + "&SourceID=" + URLEncoder.encode(action.sourceId, "UTF-8")
+		+ "&PageIndex=" + page + (pageSize > 0 ? "&PageSize=" + pageSize : "")
+		+ ServerConfig.getCommonParams(context);
+	return new ContentListResult(new JSONObject(HttpHelper.fetch(context, url,
+		action.cacheTime, firstLoad, false)));
+    }
+
+    /**
      * A detail page of the server: the page of the ZID (with its suffix) and the action, at page
      * pageIndex (from 1) of its lists, pageSize to a page (0: the server's own size). The other
      * values go to the server as they are given; the action names its server and how long its

@@ -176,7 +176,8 @@ public class StandInServer {
 	case "/pay/payget.aspx":
 	    return payGet(query);
 	case "/content/list.aspx":
-	    return contentList(query);
+	    return query.getOrDefault("sourceid", "").matches("(replies|reposts)-\\d+")
+		    ? commentList(query) : contentList(query);
 	default:
 	    return null;
 	}
@@ -305,14 +306,17 @@ public class StandInServer {
     /**
      * The detail page of the post that ActionID opens: the post with its counts and the post it
      * reposts, the first pages of its reposts and comments (PageSize to a page, 5 where none is
-     * asked), its buttons' actions and the menu.
+     * asked), its buttons' actions and the menu; or a refusal that offers the menu.
      */
     @SuppressWarnings("unchecked")
     private Object detailPage(Map<String, String> query) throws IOException {
 	Map<String, Object> posts = (Map<String, Object>) read("weibo-posts.json");
 	Map<String, Object> post = postOf(posts, number(query, "ActionID", -1L));
 	if(post == null) {
-	    return status(false, "No such post.");
+	    // The refusal offers the menu's entries.
+	    Map<String, Object> refused = status(false, "No such post.");
+	    ((Map<String, Object>) refused.get("status")).put("actions", posts.get("menuItems"));
+	    return refused;
 	}
 	Map<String, Object> item = postItem(posts, post);
 	int pageSize = Math.max(1, number(query, "PageSize", 5));
@@ -387,6 +391,18 @@ public class StandInServer {
 	    page.put("next", Map.of("title", "More", "sourceId", key));
 	}
 	return page;
+    }
+
+    /** Page PageIndex (from 1) of the comments or reposts that SourceID names, 5 to a page. */
+    private Object commentList(Map<String, String> query) throws IOException {
+	String key = query.get("sourceid");
+	int pageSize = Math.max(1, number(query, "PageSize", 5));
+	int pageIndex = Math.max(1, number(query, "PageIndex", 1));
+	Map<String, Object> answer = status(true, "");
+	answer.put("body", Map.of("weiboList", commentPage(key, pageIndex, pageSize)));
+	answer.put("paging", Map.of("page", pageIndex, "pageCount",
+		Math.max(1, (comments(key).size() + pageSize - 1) / pageSize)));
+	return answer;
     }
 
     /** Registers a new user for the app's PUID and gives its login. */

@@ -34,7 +34,7 @@ final class CommentListUpdater implements Runnable {
 						WeiboDetailPageActivity.getRepostAdapter(loader.activity).items
 								.add(new WeiboHintItem(loader.activity.getString(2131165305)));
 						WeiboDetailPageActivity.setRepostPageIndex(loader.activity,
-								WeiboDetailPageActivity.getCommentData(loader.activity).paging.pageIndex + 1);
+								WeiboDetailPageActivity.getCommentData(loader.activity).paging.page + 1);
 					}
 		
 					WeiboDetailPageActivity.getRepostAdapter(loader.activity).notifyDataSetChanged();
@@ -58,7 +58,7 @@ final class CommentListUpdater implements Runnable {
 						WeiboDetailPageActivity.getReplyAdapter(loader.activity).items
 								.add(new WeiboHintItem(loader.activity.getString(2131165305)));
 						WeiboDetailPageActivity.setReplyPageIndex(loader.activity,
-								WeiboDetailPageActivity.getCommentData(loader.activity).paging.pageIndex + 1);
+								WeiboDetailPageActivity.getCommentData(loader.activity).paging.page + 1);
 					}
 		
 					WeiboDetailPageActivity.getReplyAdapter(loader.activity).notifyDataSetChanged();

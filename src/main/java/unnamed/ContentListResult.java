@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 /**
  * A page of an action's content list, as ImageUtil.loadContentList reads it: the status, the
- * list's title and menu entries, its rows (albums, or plain items), where the page stands, and the
- * album that the list leads with.
+ * list's title and menu entries, its rows (albums, plain items, or comments), where the page
+ * stands, and the album that the list leads with.
  */
 public class ContentListResult {
     public DialogData status;
@@ -19,6 +19,8 @@ public class ContentListResult {
     public Paging paging;
     /** The album shown above the rows, or null for none. */
     public AlbumInfo header;
+    /** A list of comments or reposts: its rows, in body.weiboList. */
+    public ContentListBody body;
 
     public ContentListResult(JSONObject json) {
 	status = new DialogData(json);
@@ -34,5 +36,6 @@ public class ContentListResult {
 	}
 	paging = new Paging(json.optJSONObject("paging"));
 	header = json.has("header") ? new AlbumInfo(json.optJSONObject("header")) : null;
+	body = new ContentListBody(json.optJSONObject("body"));
     }
 }

@@ -16,14 +16,14 @@ public final class DetailCommentLoader implements Runnable {
 			// more action.
 			switch (WeiboDetailPageActivity.getTabMode(activity)) {
 			case 1:
-				WeiboDetailPageActivity.setCommentData(activity, ImageUtil.loadList(activity,
+				WeiboDetailPageActivity.setCommentData(activity, ImageUtil.loadContentList(activity,
 						WeiboDetailPageActivity.getMoreAction(activity),
-						WeiboDetailPageActivity.getRepostPageIndex(activity), false));
+						WeiboDetailPageActivity.getRepostPageIndex(activity), 0, false));
 				break;
 			case 2:
-				WeiboDetailPageActivity.setCommentData(activity, ImageUtil.loadList(activity,
+				WeiboDetailPageActivity.setCommentData(activity, ImageUtil.loadContentList(activity,
 						WeiboDetailPageActivity.getMoreAction(activity),
-						WeiboDetailPageActivity.getReplyPageIndex(activity), false));
+						WeiboDetailPageActivity.getReplyPageIndex(activity), 0, false));
 				break;
 			}
 

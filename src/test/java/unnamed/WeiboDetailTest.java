@@ -108,15 +108,18 @@ public class WeiboDetailTest {
 	assertEquals(3111, WeiboDetailPageActivity.getActionItem(page).actionId);
 	assertEquals("Shop team", text(page.titleText));
 	assertEquals(1, page.menuBar.getAdapter().getCount());
+	page.btn_menu.performClick();
+	assertEquals(View.VISIBLE, page.menuBar.getVisibility());
 	assertEquals("Shop team", text(WeiboDetailPageActivity.getUserNameView(page)));
 	assertEquals("New goods are in, shipped today by our supplier.",
 		text(WeiboDetailPageActivity.getContentText(page)));
 	assertEquals("10:20 from the shop", text(WeiboDetailPageActivity.getInfoView(page)));
 	assertEquals(View.VISIBLE, WeiboDetailPageActivity.getPictureView(page).getVisibility());
 	assertEquals(View.GONE, WeiboDetailPageActivity.getRetweetLayout(page).getVisibility());
-	assertEquals("Reposts :3", text(WeiboDetailPageActivity.getRepostTab(page)));
-	assertEquals("Comments :7", text(WeiboDetailPageActivity.getReplyTab(page)));
-	assertEquals(3, list(page).getCount());
+	assertEquals("Reposts :6", text(WeiboDetailPageActivity.getRepostTab(page)));
+	assertEquals("Comments :11", text(WeiboDetailPageActivity.getReplyTab(page)));
+	// Five reposts and the hint that loads more.
+	assertEquals(6, list(page).getCount());
 	View row = list(page).getView(0, null, null);
 	assertEquals("Ann", text((TextView) row.findViewById(R.id.name)));
 	assertEquals("Look at this.", text((TextView) row.findViewById(R.id.weibo_item_content)));
@@ -150,8 +153,11 @@ public class WeiboDetailTest {
 	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 	AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 	assertEquals("No such post.", shadowOf(alert).getTitle().toString());
-	assertEquals("Retry", shadowOf(alert).getItems()[0].toString());
+	assertEquals("Home", shadowOf(alert).getItems()[0].toString());
+	assertEquals("Retry", shadowOf(alert).getItems()[1].toString());
 	assertFalse(WeiboDetailPageActivity.isLoading(refused));
+	shadowOf(alert).clickOnItem(0);
+	assertEquals(101, ((ActionItem) next(refused).getSerializableExtra("ActionItem")).zid);
 
 	server.stop();
 	ShadowAlertDialog.reset();
@@ -208,31 +214,53 @@ public class WeiboDetailTest {
 		R.id.manage_account_listview)).getAdapter().getCount());
     }
 
+    /** Taps the hint row and waits for the page to be added. */
+    private static void more(WeiboDetailPageActivity page) throws Exception {
+	View hint = list(page).getView(list(page).getCount() - 1, null, null);
+	assertEquals("More…", text((TextView) hint.findViewById(R.id.weibo_item_hint)));
+	hint.performClick();
+	assertTrue(WeiboDetailPageActivity.getProgressDialog(page).isShowing());
+	waitFor(() -> !WeiboDetailPageActivity.getProgressDialog(page).isShowing());
+    }
+
+    private static boolean hinted(ListAdapter list) {
+	return list.getItem(list.getCount() - 1) instanceof WeiboHintItem;
+    }
+
     @Test
-    public void tabsSwitchTheListAndKeepTheirPagesAndColours() throws Exception {
+    public void tabsSwitchTheListKeepTheirColoursAndPagesAndLoadMoreAppendsTheNextPage()
+	    throws Exception {
 	WeiboDetailPageActivity page = open(1111);
 	TextView reposts = WeiboDetailPageActivity.getRepostTab(page);
 	TextView replies = WeiboDetailPageActivity.getReplyTab(page);
 	int selected = page.getResources().getColor(R.color.weibo_tab_selected);
 	int other = page.getResources().getColor(R.color.weibo_tab_text);
 	ListAdapter repostList = list(page);
+	more(page);
+	assertEquals(6, repostList.getCount());
+	assertFalse(hinted(repostList));
 	tap(replies);
 	assertEquals(2, WeiboDetailPageActivity.getTabMode(page));
 	assertEquals(selected, replies.getCurrentTextColor());
 	assertEquals(other, reposts.getCurrentTextColor());
-	// Five comments and the hint that loads more.
-	assertEquals(6, list(page).getCount());
-	WeiboItem hint = (WeiboItem) list(page).getItem(5);
-	assertTrue(hint instanceof WeiboHintItem);
-	assertEquals("replies-1", WeiboDetailPageActivity.getMoreAction(page).sourceId);
 	ListAdapter replyList = list(page);
+	assertEquals(6, replyList.getCount());
+	assertTrue(hinted(replyList));
+	more(page);
+	assertEquals(11, replyList.getCount());
+	assertTrue(hinted(replyList));
+	assertEquals(3, WeiboDetailPageActivity.getReplyPageIndex(page));
 	tap(replies);
 	assertEquals(replyList, list(page));
 	tap(reposts);
 	assertEquals(repostList, list(page));
 	assertEquals(selected, reposts.getCurrentTextColor());
+	// Back on the comments, "more" loads comments again.
 	tap(replies);
-	assertEquals(replyList, list(page));
-	assertEquals("replies-1", WeiboDetailPageActivity.getMoreAction(page).sourceId);
+	more(page);
+	assertEquals(11, replyList.getCount());
+	assertFalse(hinted(replyList));
+	assertEquals("Ordered two.", text((TextView) replyList.getView(10, null, null)
+		.findViewById(R.id.weibo_item_content)));
     }
 }

@@ -23,6 +23,8 @@ import cn.ralrotra.client1807392.component.MyScrollView;
 import unnamed.ActionItem;
 import unnamed.ClickableLinkSpan;
 import unnamed.ContentSegment;
+import unnamed.ContentListResult;
+import unnamed.DetailCommentLoader;
 import unnamed.DetailContentUpdater;
 import unnamed.DetailData;
 import unnamed.DetailPageResult;
@@ -42,11 +44,12 @@ public class WeiboDetailPageActivity extends BaseActivity {
 
     private final Handler handler = new Handler();
     private final WeiboDetailLoader loadTask = new WeiboDetailLoader(this);
-    private Runnable loadMoreTask;
+    private final DetailCommentLoader loadMoreTask = new DetailCommentLoader(this);
     private ActionItem actionItem;
     private boolean loading;
     private ProgressDialog progressDialog;
     private DetailPageResult pageData;
+    private ContentListResult commentData;
     /** 1: the reposts show, 2: the comments. */
     private byte tabMode = 1;
     private WeiboDetailAdapter repostAdapter;
@@ -117,7 +120,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
 	return a.loadTask;
     }
 
-    public static Runnable getLoadMoreTask(WeiboDetailPageActivity a) {
+    public static DetailCommentLoader getLoadMoreTask(WeiboDetailPageActivity a) {
 	return a.loadMoreTask;
     }
 
@@ -143,6 +146,14 @@ public class WeiboDetailPageActivity extends BaseActivity {
 
     public static void setPageData(WeiboDetailPageActivity a, DetailPageResult data) {
 	a.pageData = data;
+    }
+
+    public static ContentListResult getCommentData(WeiboDetailPageActivity a) {
+	return a.commentData;
+    }
+
+    public static void setCommentData(WeiboDetailPageActivity a, ContentListResult data) {
+	a.commentData = data;
     }
 
     public static byte getTabMode(WeiboDetailPageActivity a) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.AlertDialog;
 
-import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 
 /**
@@ -26,13 +25,7 @@ final class DetailAlertPoster implements Runnable {
     /** The status's actions and retry, as a list under its message. */
     static void showStatus(WeiboDetailPageActivity activity, DialogData status) {
 	WeiboDetailPageActivity.getProgressDialog(activity).dismiss();
-	CharSequence[] items = new CharSequence[status.actions.size() + (status.noRetry ? 0 : 1)];
-	for(int i = 0; i < status.actions.size(); i++) {
-	    items[i] = status.actions.get(i).title;
-	}
-	if(!status.noRetry) {
-	    items[status.actions.size()] = activity.getString(R.string.retry);
-	}
+	CharSequence[] items = status.choices(activity);
 	new AlertDialog.Builder(activity).setTitle(status.message)
 		.setItems(items, new ActionDialogClickListener(activity, status, items)).show();
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
 import org.json.JSONObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+
+import cn.ralrotra.client1807392.R;
 
 /**
  * The status that every answer of the server carries: whether it succeeded, its title and
@@ -31,5 +35,17 @@ public class DialogData implements Serializable {
 	    actions = ActionItem.list(status.optJSONArray("actions"));
 	    noRetry = status.optBoolean("noRetry");
 	}
+    }
+
+    /** What its dialog offers: the actions' titles, then a retry unless noRetry is set. */
+    public CharSequence[] choices(Context context) {
+	CharSequence[] items = new CharSequence[actions.size() + (noRetry ? 0 : 1)];
+	for(int i = 0; i < actions.size(); i++) {
+	    items[i] = actions.get(i).title;
+	}
+	if(!noRetry) {
+	    items[actions.size()] = context.getString(R.string.retry);
+	}
+	return items;
     }
 }

@@ -29,13 +29,7 @@ final class FullErrorTask implements Runnable {
 		    .setNegativeButton(R.string.cancel, null).show();
 	    return;
 	}
-	CharSequence[] items = new CharSequence[status.actions.size() + (status.noRetry ? 0 : 1)];
-	for(int i = 0; i < status.actions.size(); i++) {
-	    items[i] = status.actions.get(i).title;
-	}
-	if(!status.noRetry) {
-	    items[status.actions.size()] = activity.getString(R.string.retry);
-	}
+	CharSequence[] items = status.choices(activity);
 	new AlertDialog.Builder(activity).setTitle(status.message)
 		.setItems(items, new FullDialogListener(activity, status, items)).show();
     }

@@ -17,6 +17,7 @@ import cn.ralrotra.client1807392.OptionListActivity;
 import cn.ralrotra.client1807392.PaylistActivity;
 import cn.ralrotra.client1807392.UserInfoActivity;
 import cn.ralrotra.client1807392.WebActivity;
+import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 
 /**
  * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
@@ -32,6 +33,7 @@ public final class ActionDispatcher {
 	SCREENS.put(4, PaylistActivity.class);
 	SCREENS.put(6, ContentShowActivity.class);
 	SCREENS.put(TYPE_WEB, WebActivity.class);
+	SCREENS.put(12, WeiboDetailPageActivity.class);
 	SCREENS.put(15, MediaPlayerActivity.class);
 	SCREENS.put(18, OptionListActivity.class);
 	SCREENS.put(19, FileListActivity.class);

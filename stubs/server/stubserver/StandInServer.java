@@ -129,6 +129,8 @@ public class StandInServer {
 	    File file = new File(data, path);
 	    if(json == null && path.startsWith("/files/") && !path.contains("..") && file.isFile()) {
 		body = Files.readAllBytes(file.toPath());
+	    } else if(json instanceof byte[]) {
+		body = (byte[]) json;
 	    } else if(json == null) {
 		code = 404;
 		body = ("no such page: " + path).getBytes(StandardCharsets.UTF_8);
@@ -172,6 +174,8 @@ public class StandInServer {
 	    return payGet(query);
 	case "/content/list.aspx":
 	    return contentList(query);
+	case "/content/mapcard.aspx":
+	    return mapCard(query);
 	default:
 	    return null;
 	}
@@ -295,6 +299,17 @@ public class StandInServer {
 	list.put("paging", paging);
 	list.putAll(status(true, ""));
 	return list;
+    }
+
+    /** The picture of the map card with that ID, among the places of the map list (list-map). */
+    @SuppressWarnings("unchecked")
+    private Object mapCard(Map<String, String> query) throws IOException {
+	Map<String, Object> card = (Map<String, Object>) find(read("list-map.json"), "id",
+		number(query, "ID", -1L));
+	if(card == null || card.get("image") == null) {
+	    return status(false, "No such card, or it has no picture.");
+	}
+	return Files.readAllBytes(new File(data, String.valueOf(card.get("image"))).toPath());
     }
 
     /** Registers a new user for the app's PUID and gives its login. */

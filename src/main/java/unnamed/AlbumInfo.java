@@ -26,10 +26,13 @@ public class AlbumInfo implements Serializable {
 	actions = ActionItem.list(json.optJSONArray("actions"));
 	detail = json.optString("detail");
 	microblog = json.has("microblog") ? new Microblog(json.optJSONObject("microblog")) : null;
+	mapItem = new MapItem(json.has("mapItem") ? json.optJSONObject("mapItem") : new JSONObject());
     }
 
     /** A line under the summary, such as a date or a price; empty for none. */
     public String detail = "";
     /** The microblog post that the album is, or null for a plain album. */
     public Microblog microblog;
+    /** The place that the album stands for on a map. */
+    public MapItem mapItem;
 }

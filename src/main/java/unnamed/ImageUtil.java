@@ -134,4 +134,10 @@ public final class ImageUtil {
 	return new ContentListResult(new JSONObject(HttpHelper.fetch(context, url,
 		action.cacheTime, firstLoad, false)));
     }
+
+    /** The address of the picture of the map card with that id, at the given size in pixels. */
+    public static String buildUrl(Context context, String id, int width, int height) {
+	return getImageUrl(context, "/content/MapCard." + ServerConfig.pageExtension + "?ID=" + id,
+		width, height);
+    }
 }

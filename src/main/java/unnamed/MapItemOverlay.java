@@ -26,21 +26,22 @@ public final class MapItemOverlay extends ItemizedOverlay {
 			MapView mapview) {
 		super(drawable, mapview);
 		activity = cListMapActivity;
-		items = arraylist;
+		items = new ArrayList();
 		points = new GeoPoint[arraylist.size()];
 		for (int i = 0; i < points.length; i++)
-			if (!((AlbumInfo) arraylist.get(i)).detail.mapItem.latitude.equals("")
-					&& !((AlbumInfo) arraylist.get(i)).detail.mapItem.longitude
+			if (!((AlbumInfo) arraylist.get(i)).mapItem.latitude.equals("")
+					&& !((AlbumInfo) arraylist.get(i)).mapItem.longitude
 							.equals("")) {
 				points[i] = new GeoPoint(
 						(int) (1000000D * Double
 								.parseDouble(((AlbumInfo) arraylist
-										.get(i)).detail.mapItem.latitude)),
+										.get(i)).mapItem.latitude)),
 						(int) (1000000D * Double
 								.parseDouble(((AlbumInfo) arraylist
-										.get(i)).detail.mapItem.longitude)));
+										.get(i)).mapItem.longitude)));
 				cListMapActivity.overlayItems.add(new OverlayItem(points[i],
 						"", ""));
+				items.add(arraylist.get(i));
 			}
 	}
 
@@ -68,12 +69,12 @@ public final class MapItemOverlay extends ItemizedOverlay {
 						intent.addFlags(0x10000000);
 						Bundle bundle = new Bundle();
 						bundle.putSerializable("mapitem",
-								albumInfo.detail.mapItem);
+								albumInfo.mapItem);
 						intent.putExtras(bundle);
 						activity.startActivity(intent);
 						return true;
 					} else {
-						Navigator.open(activity,
+						ActionDispatcher.dispatch(activity,
 								actionItem);
 					}
 				}
@@ -88,7 +89,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 			titleView = (TextView) CListMapActivity.popupView
 					.findViewById(2131296430);
 			titleView
-					.setText(((AlbumInfo) items.get(i)).detail.mapItem.title);
+					.setText(((AlbumInfo) items.get(i)).mapItem.title);
 			CListMapActivity.setSelectedIndex(activity, i);
 		}
 		return true;

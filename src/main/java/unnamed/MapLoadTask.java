@@ -17,13 +17,13 @@ public final class MapLoadTask implements Runnable {
 			activity.listResult = ImageUtil.loadContentList(activity, activity.actionItem, 1, 0, false);
 			if (activity.listResult.status.success) {
 				CListMapActivity.setItems(activity,
-						activity.listResult.items);
+						activity.listResult.albumItems);
 				int i = (int) (1000000D * Double
 						.parseDouble(((AlbumInfo) CListMapActivity.getItems(activity)
-								.get(0)).detail.mapItem.longitude));
+								.get(0)).mapItem.longitude));
 				int j = (int) (1000000D * Double
 						.parseDouble(((AlbumInfo) CListMapActivity.getItems(activity)
-								.get(0)).detail.mapItem.latitude));
+								.get(0)).mapItem.latitude));
 								
 				GeoPoint geopoint = new GeoPoint(j, i);
 				

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.baidu.mapapi.BMapManager;
+
 import java.util.ArrayList;
+
+import unnamed.MapGeneralListener;
 
 /** The app: keeps its open activities so that leaving ends them all. */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
@@ -18,6 +22,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 	super.onCreate();
 	instance = this;
 	registerActivityLifecycleCallbacks(this);
+	mapManager = new BMapManager(this);
+	mapManager.init(getString(R.string.mapKey), new MapGeneralListener());
     }
 
     public void finishAllActivities() {
@@ -48,4 +54,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
+
+    /** The map service, set up with the app's key. */
+    public BMapManager mapManager;
+    /** Cleared when the map service refuses the app's key. */
+    public boolean permissionOk = true;
 }

@@ -176,6 +176,8 @@ public class StandInServer {
 	    return contentList(query);
 	case "/content/mapcard.aspx":
 	    return mapCard(query);
+	case "/content/content.aspx":
+	    return content(query);
 	default:
 	    return null;
 	}
@@ -299,6 +301,22 @@ public class StandInServer {
 	list.put("paging", paging);
 	list.putAll(status(true, ""));
 	return list;
+    }
+
+    /** The content item of SourceID with that ContentID, or without one the source's first. */
+    @SuppressWarnings("unchecked")
+    private Object content(Map<String, String> query) throws IOException {
+	String contentId = query.getOrDefault("contentid", "");
+	for(Object entry : (List<Object>) read("web-content.json")) {
+	    Map<String, Object> item = (Map<String, Object>) entry;
+	    if(item.get("sourceId").equals(query.get("sourceid"))
+		    && (contentId.isEmpty() || item.get("contentId").equals(contentId))) {
+		Map<String, Object> answer = status(true, "");
+		answer.putAll(item);
+		return answer;
+	    }
+	}
+	return status(false, "No such content.");
     }
 
     /** The picture of the map card with that ID, among the places of the map list (list-map). */

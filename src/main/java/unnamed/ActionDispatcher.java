@@ -9,10 +9,12 @@ import java.util.HashMap;
 
 import cn.ralrotra.client1807392.CListFullActivity;
 import cn.ralrotra.client1807392.CListMapActivity;
+import cn.ralrotra.client1807392.ContentShowActivity;
 import cn.ralrotra.client1807392.ManageAccountActivity;
 import cn.ralrotra.client1807392.MapCardActivity;
 import cn.ralrotra.client1807392.PaylistActivity;
 import cn.ralrotra.client1807392.UserInfoActivity;
+import cn.ralrotra.client1807392.WebActivity;
 
 /**
  * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
@@ -26,6 +28,8 @@ public final class ActionDispatcher {
     static {
 	SCREENS.put(1, CListFullActivity.class);
 	SCREENS.put(4, PaylistActivity.class);
+	SCREENS.put(6, ContentShowActivity.class);
+	SCREENS.put(TYPE_WEB, WebActivity.class);
 	SCREENS.put(21, ManageAccountActivity.class);
 	SCREENS.put(22, UserInfoActivity.class);
 	SCREENS.put(14, CListMapActivity.class);

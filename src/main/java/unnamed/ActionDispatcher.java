@@ -8,10 +8,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import cn.ralrotra.client1807392.CListFullActivity;
+import cn.ralrotra.client1807392.CListMapActivity;
 import cn.ralrotra.client1807392.CShakeActivity;
 import cn.ralrotra.client1807392.ContentShowActivity;
 import cn.ralrotra.client1807392.FileListActivity;
 import cn.ralrotra.client1807392.ManageAccountActivity;
+import cn.ralrotra.client1807392.MapCardActivity;
 import cn.ralrotra.client1807392.MediaPlayerActivity;
 import cn.ralrotra.client1807392.OptionListActivity;
 import cn.ralrotra.client1807392.PaylistActivity;
@@ -34,7 +36,9 @@ public final class ActionDispatcher {
 	SCREENS.put(6, ContentShowActivity.class);
 	SCREENS.put(TYPE_WEB, WebActivity.class);
 	SCREENS.put(12, WeiboDetailPageActivity.class);
+	SCREENS.put(14, CListMapActivity.class);
 	SCREENS.put(15, MediaPlayerActivity.class);
+	SCREENS.put(16, MapCardActivity.class);
 	SCREENS.put(18, OptionListActivity.class);
 	SCREENS.put(19, FileListActivity.class);
 	SCREENS.put(20, CShakeActivity.class);

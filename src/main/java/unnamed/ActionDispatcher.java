@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import cn.ralrotra.client1807392.CListFullActivity;
+import cn.ralrotra.client1807392.CListGalleryActivity;
+import cn.ralrotra.client1807392.ImageViewerActivity;
 import cn.ralrotra.client1807392.ManageAccountActivity;
 import cn.ralrotra.client1807392.PaylistActivity;
 import cn.ralrotra.client1807392.UserInfoActivity;
@@ -26,6 +28,8 @@ public final class ActionDispatcher {
 	SCREENS.put(4, PaylistActivity.class);
 	SCREENS.put(21, ManageAccountActivity.class);
 	SCREENS.put(22, UserInfoActivity.class);
+	SCREENS.put(5, CListGalleryActivity.class);
+	SCREENS.put(17, ImageViewerActivity.class);
     }
 
     /** The intent that opens the action's screen, or null where no screen takes its type. */

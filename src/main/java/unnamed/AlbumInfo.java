@@ -26,10 +26,13 @@ public class AlbumInfo implements Serializable {
 	actions = ActionItem.list(json.optJSONArray("actions"));
 	detail = json.optString("detail");
 	microblog = json.has("microblog") ? new Microblog(json.optJSONObject("microblog")) : null;
+	bannerInfo = json.has("bannerInfo") ? new BannerInfo(json.optJSONObject("bannerInfo")) : null;
     }
 
     /** A line under the summary, such as a date or a price; empty for none. */
     public String detail = "";
     /** The microblog post that the album is, or null for a plain album. */
     public Microblog microblog;
+    /** How a gallery shows the album as a banner, or null for a plain banner. */
+    public BannerInfo bannerInfo;
 }

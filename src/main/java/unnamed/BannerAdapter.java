@@ -139,17 +139,17 @@ public final class BannerAdapter extends BaseAdapter {
 			    view.setTag(bannerItem);
 			}
 		    this.activity.imageDownload.download(this.context, ImageUtil.getImageUrl(this.context, item.imageUrl, CListGalleryActivity.getItemWidth(this.activity), CListGalleryActivity.getItemHeight(this.activity)), bannerItem.icon, this.activity.graybmp, 0, 0, null, 0);
-		    if (item.name.equals("")) {
+		    if (item.title.equals("")) {
 	    		bannerItem.name.setVisibility(View.GONE);
 	    	} else {
 	    		bannerItem.name.setVisibility(View.VISIBLE);
-	    		bannerItem.name.setText(Html.fromHtml(item.name));
+	    		bannerItem.name.setText(Html.fromHtml(item.title));
 	    	}
-	    	if (item.content.equals("")) {
+	    	if (item.summary.equals("")) {
 	    		bannerItem.content.setVisibility(View.GONE);
 	    	} else {
 	    		bannerItem.content.setVisibility(View.VISIBLE);
-	    		bannerItem.content.setText(Html.fromHtml(item.content));
+	    		bannerItem.content.setText(Html.fromHtml(item.summary));
 	    	}
 		}
     	return view;

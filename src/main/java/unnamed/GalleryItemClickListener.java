@@ -19,8 +19,8 @@ final class GalleryItemClickListener implements android.widget.AdapterView.OnIte
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions at or past the album count are ignored, and so is every position when the list
         // is empty.
-        if(CListGalleryActivity.getAlbums(this.holder.activity).size() > 0 && CListGalleryActivity.getAlbums(this.holder.activity).size() > position) {
-            AlbumInfo album = (AlbumInfo)CListGalleryActivity.getAlbums(this.holder.activity).get(position);
+        if(CListGalleryActivity.getBanners(this.holder.activity).size() > 0 && CListGalleryActivity.getBanners(this.holder.activity).size() > position) {
+            AlbumInfo album = (AlbumInfo)CListGalleryActivity.getBanners(this.holder.activity).get(position);
             if(album.actions != null && album.actions.size() > 0) {
                 // use the default action if one is marked, else the first one
                 ActionItem action = (ActionItem)album.actions.get(0);

@@ -18,7 +18,7 @@ final class GalleryItemSelectedListener implements android.widget.AdapterView.On
      * Inside an activity group, the group's shared main view follows the same rule.
      */
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if(this.holder.activity.inActivityGroup) {
+        if(this.holder.activity.innerMode) {
             if(position == 0) {
                 ContentActivityGroup.mainView.setTouchable(true);
                 this.holder.activity.mainview.setTouchable(true);
@@ -33,12 +33,12 @@ final class GalleryItemSelectedListener implements android.widget.AdapterView.On
         }
 
         // load the next page once the last loaded item is selected
-        if(this.holder.activity.data.albums.size() * this.holder.activity.page - 1 == position && this.holder.activity.page < this.holder.activity.pageCount && !this.holder.activity.loading) {
+        if(this.holder.activity.listData.albumItems.size() * this.holder.activity.pageNum - 1 == position && this.holder.activity.pageNum < this.holder.activity.pageCount && !this.holder.activity.loading) {
             // Example: with 10 albums on page 2, selecting position 19 (10 * 2 - 1) loads page 3.
             // Clearing is turned off so existing albums are kept.
-            CListGalleryActivity.setClearOnLoad(this.holder.activity, false);
+            CListGalleryActivity.setReload(this.holder.activity, false);
             // The page is raised before the thread starts, so the load task reads the new page.
-            ++this.holder.activity.page;
+            ++this.holder.activity.pageNum;
             (new Thread(CListGalleryActivity.getLoadTask(this.holder.activity))).start();
         }
 

@@ -25,8 +25,8 @@ public final class GalleryLayout extends RelativeLayout
         inflate(paramContext, 2130903133, this);
         // InnerMode defaults to false when the extra is absent.
         this.activity.innerMode = this.activity.getIntent().getBooleanExtra("InnerMode", false);
-        // Opening the gallery resets the shared CheckAlarmReceiver.alarmCount to 0.
-        CheckAlarmReceiver.alarmCount = 0;
+        // Opening the gallery resets the shared CheckAlarmReceiver.newCount to 0.
+        CheckAlarmReceiver.newCount = 0;
         Display localDisplay = paramCListGalleryActivity.getWindowManager().getDefaultDisplay();
         // Items span the full screen width. Their height is 60% of the screen height minus 120px;
         // for example, 1280 gives (1280-120)*0.6 = 696.
@@ -42,7 +42,7 @@ public final class GalleryLayout extends RelativeLayout
             CListGalleryActivity.getGallery(paramCListGalleryActivity).setOnItemClickListener(new GalleryItemClickListener(this, paramCListGalleryActivity));
             CListGalleryActivity.getGallery(paramCListGalleryActivity).setOnItemSelectedListener(new GalleryItemSelectedListener(this, paramCListGalleryActivity));
             // getSerializableExtra returns null when the "ActionItem" extra is missing.
-            this.activity.actionItem = ((ActionItem)this.activity.getIntent().getSerializableExtra("ActionItem"));
+            this.activity.currentAction = ((ActionItem)this.activity.getIntent().getSerializableExtra("ActionItem"));
             this.activity.progressDialog = new ProgressDialog(paramContext);
             this.activity.progressDialog.setProgressStyle(0);
             this.activity.progressDialog.setMessage(this.activity.getString(2131165371));
@@ -63,7 +63,7 @@ public final class GalleryLayout extends RelativeLayout
             CListGalleryActivity.getGallery(paramCListGalleryActivity).setOnTouchListener(new MenuBarHideTouchListener(this, paramCListGalleryActivity));
             CListGalleryActivity.getGallery(paramCListGalleryActivity).setOnItemClickListener(new GalleryItemClickListener(this, paramCListGalleryActivity));
             CListGalleryActivity.getGallery(paramCListGalleryActivity).setOnItemSelectedListener(new GalleryItemSelectedListener(this, paramCListGalleryActivity));
-            this.activity.actionItem = ((ActionItem)this.activity.getIntent().getSerializableExtra("ActionItem"));
+            this.activity.currentAction = ((ActionItem)this.activity.getIntent().getSerializableExtra("ActionItem"));
             this.activity.progressDialog = new ProgressDialog(paramContext);
             this.activity.progressDialog.setProgressStyle(0);
             this.activity.progressDialog.setMessage(this.activity.getString(2131165371));

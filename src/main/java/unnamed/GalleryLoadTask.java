@@ -16,7 +16,7 @@ public final class GalleryLoadTask implements Runnable {
     public final void run() {
         activity.loading = true;
         try {
-        	activity.listData = ImageUtil.loadList(activity, activity.currentAction, activity.pageNum, 0, activity.firstLoad);
+        	activity.listData = ImageUtil.loadContentList(activity, activity.currentAction, activity.pageNum, 0, activity.firstLoad);
         	// Cleared only after loadList returns, so an exception keeps firstLoad set and a retry
         	// repeats the first load.
         	activity.firstLoad = false;
@@ -30,8 +30,8 @@ public final class GalleryLoadTask implements Runnable {
         		return;
         	}
             activity.handler.post(new GallerySuccessTask(this));
-            activity.pageCount = activity.listData.page.count;
-            activity.pageNum = activity.listData.page.current;
+            activity.pageCount = activity.listData.paging.pageCount;
+            activity.pageNum = activity.listData.paging.page;
             activity.handler.post(new GalleryUpdateTask(this));
         } catch (Exception e) {
         	activity.progressDialog.dismiss();

@@ -16,7 +16,7 @@ public final class GalleryTitleUpdater implements Runnable {
 		// Does nothing until a load has set listData. After that it updates the menu and title in
 		// the activity's own bar or the group's bar.
 		if (this.activity.listData != null) {
-			if (!this.activity.inGroup) {
+			if (!this.activity.innerMode) {
 				this.activity.menuBar.setlistAdapter(this.activity, this.activity.listData.menuItems);
 				this.activity.titleText.setText(Html.fromHtml(this.activity.listData.title));
 			} else {

@@ -45,13 +45,13 @@ final class GalleryUpdateTask implements Runnable {
 		}
         // Banners take precedence: when any banner is present, thumbnails from the same response
         // are not added.
-        if (task.activity.listData.banners.size() > 0) {
-            Iterator iterator = task.activity.listData.banners.iterator();
+        if (task.activity.listData.albumItems.size() > 0) {
+            Iterator iterator = task.activity.listData.albumItems.iterator();
             while (iterator.hasNext()) {
                 AlbumInfo item = (AlbumInfo) iterator.next();
                 task.activity.getBanners(task.activity).add(item);
             }
-            int pagecount = task.activity.listData.page.count;
+            int pagecount = task.activity.listData.paging.pageCount;
             int pagenum = task.activity.pageNum;
             // Past page 1 the gallery's current adapter is kept and pointed at the grown list.
             if (task.activity.pageNum > 1) {
@@ -67,13 +67,13 @@ final class GalleryUpdateTask implements Runnable {
             	// constructed.
             	task.activity.getGallery(task.activity).setAdapter(new BannerAdapter(task.activity, task.activity));
             }
-        } else if (task.activity.listData.thumbnails.size() > 0) {
-            Iterator iterator = task.activity.listData.thumbnails.iterator();
+        } else if (task.activity.listData.listItems.size() > 0) {
+            Iterator iterator = task.activity.listData.listItems.iterator();
             while (iterator.hasNext()) {
                 ListItem item = (ListItem) iterator.next();
                 task.activity.getThumbnails(task.activity).add(item);
             }
-            int pagecount = task.activity.listData.page.count;
+            int pagecount = task.activity.listData.paging.pageCount;
             int pagenum = task.activity.pageNum;
             if (task.activity.pageNum > 1) {
             	try {
@@ -89,7 +89,7 @@ final class GalleryUpdateTask implements Runnable {
         }
         // Outside a group the activity's own menu bar and title are written; inside one, the
         // group's static views are written.
-        if (!task.activity.inGroup) {
+        if (!task.activity.innerMode) {
             task.activity.menuBar.setlistAdapter(task.activity, task.activity.listData.menuItems);
             task.activity.titleText.setText(Html.fromHtml(task.activity.listData.title));
         } else {

@@ -23,7 +23,7 @@ final class ThumbnailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CListGalleryActivity.closePopup(this.adapter.activity);
         this.adapter.activity.pageNum = 1;
-        this.adapter.activity.currentAction.link = this.banner.link;
+        this.adapter.activity.currentAction.sourceId = this.banner.dataSource;
         CListGalleryActivity.setReload(this.adapter.activity, true);
         this.adapter.activity.progressDialog = new ProgressDialog(v.getContext());
         this.adapter.activity.progressDialog.setProgressStyle(0);

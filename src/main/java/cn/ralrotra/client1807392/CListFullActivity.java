@@ -62,7 +62,7 @@ public class CListFullActivity extends BaseActivity {
 	new FullTitleUpdater(this).run();
     }
 
-    private static Bitmap placeholder(Context context, int dip) {
+    public static Bitmap placeholder(Context context, int dip) {
 	int size = DensityUtil.dipToPx(context, dip);
 	Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 	bitmap.eraseColor(context.getResources().getColor(R.color.image_placeholder));

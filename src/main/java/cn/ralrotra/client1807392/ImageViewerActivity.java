@@ -29,7 +29,10 @@ public class ImageViewerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.image_viewer);
-	imagePath = ImageUtil.getImageUrl(this, getIntent().getStringExtra("SourceID"), 0, 0);
+	// Opened by an action (type 17), it shows the action's picture.
+	ActionItem action = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+	imagePath = ImageUtil.getImageUrl(this, action != null ? action.sourceId
+		: getIntent().getStringExtra("SourceID"), 0, 0);
 	menu = (MenuBar) findViewById(R.id.image_viewer_list);
 	ArrayList<ActionItem> entries = new ArrayList<ActionItem>();
 	for(int type : new int[] { 100, 105 }) {

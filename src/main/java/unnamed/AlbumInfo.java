@@ -27,6 +27,7 @@ public class AlbumInfo implements Serializable {
 	detail = json.optString("detail");
 	microblog = json.has("microblog") ? new Microblog(json.optJSONObject("microblog")) : null;
 	mapItem = new MapItem(json.has("mapItem") ? json.optJSONObject("mapItem") : new JSONObject());
+	bannerInfo = json.has("bannerInfo") ? new BannerInfo(json.optJSONObject("bannerInfo")) : null;
     }
 
     /** A line under the summary, such as a date or a price; empty for none. */
@@ -35,4 +36,6 @@ public class AlbumInfo implements Serializable {
     public Microblog microblog;
     /** The place that the album stands for on a map. */
     public MapItem mapItem;
+    /** How a gallery shows the album as a banner, or null for a plain banner. */
+    public BannerInfo bannerInfo;
 }

@@ -8,17 +8,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import cn.ralrotra.client1807392.CListFullActivity;
+import cn.ralrotra.client1807392.CListGalleryActivity;
 import cn.ralrotra.client1807392.CListGridActivity;
 import cn.ralrotra.client1807392.CListGridImgTxtActivity;
+import cn.ralrotra.client1807392.CListMapActivity;
 import cn.ralrotra.client1807392.CShakeActivity;
 import cn.ralrotra.client1807392.ContentShowActivity;
 import cn.ralrotra.client1807392.FileListActivity;
+import cn.ralrotra.client1807392.ImageViewerActivity;
 import cn.ralrotra.client1807392.ManageAccountActivity;
+import cn.ralrotra.client1807392.MapCardActivity;
 import cn.ralrotra.client1807392.MediaPlayerActivity;
 import cn.ralrotra.client1807392.OptionListActivity;
 import cn.ralrotra.client1807392.PaylistActivity;
 import cn.ralrotra.client1807392.UserInfoActivity;
 import cn.ralrotra.client1807392.WebActivity;
+import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 
 /**
  * The app's router: opens the screen of an action's type, handing it the action as "ActionItem".
@@ -34,9 +39,14 @@ public final class ActionDispatcher {
 	SCREENS.put(2, CListGridActivity.class);
 	SCREENS.put(3, CListGridImgTxtActivity.class);
 	SCREENS.put(4, PaylistActivity.class);
+	SCREENS.put(5, CListGalleryActivity.class);
 	SCREENS.put(6, ContentShowActivity.class);
 	SCREENS.put(TYPE_WEB, WebActivity.class);
+	SCREENS.put(12, WeiboDetailPageActivity.class);
+	SCREENS.put(14, CListMapActivity.class);
 	SCREENS.put(15, MediaPlayerActivity.class);
+	SCREENS.put(16, MapCardActivity.class);
+	SCREENS.put(17, ImageViewerActivity.class);
 	SCREENS.put(18, OptionListActivity.class);
 	SCREENS.put(19, FileListActivity.class);
 	SCREENS.put(20, CShakeActivity.class);

@@ -27,12 +27,18 @@ public class AlbumInfo implements Serializable {
 	actions = ActionItem.list(json.optJSONArray("actions"));
 	detail = json.optString("detail");
 	microblog = json.has("microblog") ? new Microblog(json.optJSONObject("microblog")) : null;
+	mapItem = new MapItem(json.has("mapItem") ? json.optJSONObject("mapItem") : new JSONObject());
+	bannerInfo = json.has("bannerInfo") ? new BannerInfo(json.optJSONObject("bannerInfo")) : null;
     }
 
     /** A line under the summary, such as a date or a price; empty for none. */
     public String detail = "";
     /** The microblog post that the album is, or null for a plain album. */
     public Microblog microblog;
+    /** The place that the album stands for on a map. */
+    public MapItem mapItem;
+    /** How a gallery shows the album as a banner, or null for a plain banner. */
+    public BannerInfo bannerInfo;
     /** How an image-text grid shows the album, or null for a plain cell. */
     public AlbumStyle style;
 }

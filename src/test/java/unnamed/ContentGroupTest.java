@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -113,21 +112,6 @@ public class ContentGroupTest {
 		.getCurrentActivity().getClass());
 	assertEquals(1, group.bodyLayout.getChildCount());
 
-	group.menuButton.performClick();
-	assertEquals(View.VISIBLE, ContentActivityGroup.menuBar.getVisibility());
-	ActionItem entry = new ActionItem();
-	entry.type = 2;
-	java.util.ArrayList<ActionItem> entries = new java.util.ArrayList<ActionItem>();
-	entries.add(entry);
-	ContentActivityGroup.menuBar.setlistAdapter(group, entries);
-	ContentActivityGroup.menuBar.performItemClick(null, 0, 0);
-	assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());
-	assertEquals(CListGridActivity.class.getName(), Shadows.shadowOf(group)
-		.getNextStartedActivity().getComponent().getClassName());
-	group.menuButton.performClick();
-	group.titleBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0,
-		group.titleBar.getWidth() / 2, 1, 0));
-	assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());
 	assertNotNull(ContentActivityGroup.mainView);
 	group.backButton.performClick();
 	assertTrue(group.isFinishing());

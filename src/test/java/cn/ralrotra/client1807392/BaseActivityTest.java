@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 
@@ -49,6 +50,13 @@ public class BaseActivityTest {
 	assertEquals(View.VISIBLE, activity.menuBar.getVisibility());
 	activity.menuBar.hide();
 	assertEquals(View.GONE, activity.menuBar.getVisibility());
+	// A tapped entry closes the menu and opens its action.
+	entries.get(0).type = 2;
+	activity.menuBar.toggle();
+	activity.menuBar.performItemClick(null, 0, 0);
+	assertEquals(View.GONE, activity.menuBar.getVisibility());
+	assertEquals(CListGridActivity.class.getName(), Shadows.shadowOf(activity)
+		.getNextStartedActivity().getComponent().getClassName());
 	activity.menuBar.setlistAdapter(activity, null);
 	assertEquals(0, activity.menuBar.getAdapter().getCount());
     }

@@ -338,6 +338,10 @@ public class StandInServer {
      */
     @SuppressWarnings("unchecked")
     private Object detailPage(Map<String, String> query) throws IOException {
+	Object page = commodityPage(number(query, "ActionID", -1L));
+	if(page != null) {
+	    return page;
+	}
 	Map<String, Object> posts = (Map<String, Object>) read("weibo-posts.json");
 	Map<String, Object> post = postOf(posts, number(query, "ActionID", -1L));
 	if(post == null) {
@@ -419,6 +423,87 @@ public class StandInServer {
 	    page.put("next", Map.of("title", "More", "sourceId", key));
 	}
 	return page;
+    }
+
+    /**
+     * The goods or person page of commodity.json that the action opens, or null. A person's page
+     * lists the person's posts (each with the post it reposts and that post's counts), then the
+     * person's comments and reposts, each row opening its post.
+     */
+    @SuppressWarnings("unchecked")
+    private Object commodityPage(long actionId) throws IOException {
+	Map<String, Object> pages = (Map<String, Object>) read("commodity.json");
+	for(Object entry : (List<Object>) pages.get("pages")) {
+	    Map<String, Object> page = (Map<String, Object>) entry;
+	    if(!((List<Object>) page.get("actionIds")).contains(actionId)) {
+		continue;
+	    }
+	    Map<String, Object> options = (Map<String, Object>) page.get("options");
+	    if(options.containsKey("user")) {
+		List<Object> rows = new ArrayList<Object>();
+		Map<String, Object> posts = (Map<String, Object>) read("weibo-posts.json");
+		for(Object p : (List<Object>) posts.get("posts")) {
+		    Map<String, Object> post = (Map<String, Object>) p;
+		    Map<String, Object> open = Map.of("actionId", ((List<Object>) post
+			    .get("actionIds")).get(0), "type", 12);
+		    Map<String, Object> item = postItem(posts, post);
+		    if(find(item.get("user"), "actionId", actionId) != null) {
+			rows.add(personRow(item, open));
+		    }
+		    for(String kind : new String[] { "replies-", "reposts-" }) {
+			for(Object comment : comments(kind + post.get("id"))) {
+			    if(find(((Map<String, Object>) comment).get("user"), "actionId",
+				    actionId) != null) {
+				rows.add(personRow((Map<String, Object>) comment, open));
+			    }
+			}
+		    }
+		}
+		options.put("items", rows);
+	    }
+	    Map<String, Object> answer = status(true, "");
+	    answer.put("titleHtml", page.get("titleHtml"));
+	    answer.put("menuItems", pages.get("menuItems"));
+	    answer.put("settings", Map.of("options", options));
+	    return answer;
+	}
+	return null;
+    }
+
+    /** A post or comment as a row of a person's page; the post it reposts is its header. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> personRow(Map<String, Object> item, Object action) {
+	Map<String, Object> user = (Map<String, Object>) item.get("user");
+	Map<String, Object> row = new LinkedHashMap<String, Object>();
+	row.put("avatarUrl", user.get("avatarUrl"));
+	row.put("name", user.get("name"));
+	row.put("content", text(item));
+	row.put("imageUrl", item.containsKey("image") ? ((Map<String, Object>) item.get("image"))
+		.get("url") : "");
+	row.put("note", item.getOrDefault("info", ""));
+	row.put("action", action);
+	Map<String, Object> reposted = (Map<String, Object>) item.get("retweeted");
+	if(reposted != null) {
+	    Map<String, Object> header = new LinkedHashMap<String, Object>();
+	    header.put("title", ((Map<String, Object>) reposted.get("user")).get("name"));
+	    header.put("text", text(reposted));
+	    header.put("imageUrl", reposted.containsKey("image") ? ((Map<String, Object>) reposted
+		    .get("image")).get("url") : "");
+	    header.put("firstInfo", reposted.get("repostCount"));
+	    header.put("secondInfo", reposted.get("replyCount"));
+	    row.put("header", header);
+	}
+	return row;
+    }
+
+    /** The text of a post or comment: its parts' texts together. */
+    @SuppressWarnings("unchecked")
+    private static String text(Map<String, Object> item) {
+	StringBuilder text = new StringBuilder();
+	for(Object part : (List<Object>) item.getOrDefault("contentParts", List.of())) {
+	    text.append(((Map<String, Object>) part).get("text"));
+	}
+	return text.toString();
     }
 
     /** Page PageIndex (from 1) of the comments or reposts that SourceID names, 5 to a page. */

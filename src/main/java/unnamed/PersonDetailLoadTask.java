@@ -26,7 +26,7 @@ public final class PersonDetailLoadTask
         try {
             Context localContext = activity;
             ActionItem localActionItem1 = PersonDetailPageActivity.getActionItem(activity);
-            String str1 = PersonDetailPageActivity.getActionItem(activity).zid;
+            int str1 = PersonDetailPageActivity.getActionItem(activity).zid;
             ActionItem localActionItem2 = PersonDetailPageActivity.getActionItem(activity);
             ActionItem localActionItem3 = PersonDetailPageActivity.getActionItem(activity);
 

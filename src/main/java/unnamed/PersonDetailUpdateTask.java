@@ -18,12 +18,12 @@ final class PersonDetailUpdateTask
      * activity's own are.
      */
     public final void run() {
-        if (!PersonDetailPageActivity.isInGroup(loader.activity)) {
+        if (!PersonDetailPageActivity.isInnerMode(loader.activity)) {
             loader.activity.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getPageData(loader.activity).menuItems);
-            loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageData(loader.activity).title));
+            loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageData(loader.activity).titleHtml));
         } else {
             ContentActivityGroup.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getPageData(loader.activity).menuItems);
-            ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageData(loader.activity).title));
+            ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageData(loader.activity).titleHtml));
         }
         // Clearing the flag here lets a later load start.
         PersonDetailPageActivity.setLoading(loader.activity, false);

@@ -25,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,6 +49,8 @@ public class StandInServer {
     private final AtomicInteger orders = new AtomicInteger();
     /** How many shake items of each type have been given. */
     private final Map<String, Integer> shakes = new ConcurrentHashMap<String, Integer>();
+    /** The pictures sent with forms; the first is number 1. */
+    private final List<byte[]> pictures = new CopyOnWriteArrayList<byte[]>();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
@@ -126,6 +129,9 @@ public class StandInServer {
     private void answer(HttpExchange exchange) throws IOException {
 	String path = exchange.getRequestURI().getPath();
 	Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+	// A form's values come as the body of a POST.
+	query.putAll(query(new String(exchange.getRequestBody().readAllBytes(),
+		StandardCharsets.UTF_8)));
 	int code = 200;
 	byte[] body;
 	try {
@@ -190,6 +196,16 @@ public class StandInServer {
 	    return update(query);
 	case "/content/shake.aspx":
 	    return shake(query);
+	case "/action/form.aspx":
+	    return form(query);
+	case "/action/catalog.aspx":
+	    return catalog(query);
+	case "/action/submit.aspx":
+	    return submit(query);
+	case "/action/picture.aspx":
+	    return picture(query);
+	case "/content/share2aiidnew.aspx":
+	    return share(query);
 	default:
 	    return null;
 	}
@@ -592,6 +608,119 @@ public class StandInServer {
 	}
 	Map<String, Object> answer = status(true, "");
 	answer.put("items", found);
+	return answer;
+    }
+
+    /** The form of an action: a post's comment or repost form by its SourceID, else by ActionID. */
+    @SuppressWarnings("unchecked")
+    private Object form(Map<String, String> query) throws IOException {
+	Map<String, Object> forms = (Map<String, Object>) ((Map<String, Object>) read(
+		"post-forms.json")).get("forms");
+	String source = query.getOrDefault("sourceid", "");
+	Object form = forms.get(source.matches("(replies|reposts)-\\d+") ? source.split("-")[0]
+		: String.valueOf(number(query, "ActionID", -1L)));
+	if(form == null) {
+	    return status(false, "No such form.");
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.putAll((Map<String, Object>) form);
+	return answer;
+    }
+
+    /** The choices of catalog CataLogID for the value CataValue of the catalog before it. */
+    @SuppressWarnings("unchecked")
+    private Object catalog(Map<String, String> query) throws IOException {
+	Map<String, Object> catalog = (Map<String, Object>) ((Map<String, Object>) ((Map<String,
+		Object>) read("post-forms.json")).get("catalogs")).get(query.get("catalogid"));
+	Object items = catalog == null ? null : catalog.get(query.get("catavalue"));
+	if(items == null) {
+	    return status(false, "No such catalog.");
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.put("items", items);
+	return answer;
+    }
+
+    /**
+     * Takes the values of the form whose button (or share entry) is ActionID: refuses a required
+     * field left empty, keeps the picture, and adds the post (its writer, Content and picture,
+     * with all the form's values) to the list of SourceID: a post's comments or reposts
+     * ("replies-1"), or a list of its own.
+     */
+    @SuppressWarnings("unchecked")
+    private Object submit(Map<String, String> query) throws IOException {
+	Map<String, Object> form = null;
+	for(Object each : ((Map<String, Object>) ((Map<String, Object>) read("post-forms.json"))
+		.get("forms")).values()) {
+	    if(find(each, "actionId", number(query, "ActionID", -1L)) != null) {
+		form = (Map<String, Object>) each;
+	    }
+	}
+	if(form == null) {
+	    return status(false, "No such form.");
+	}
+	Map<String, Object> values = new LinkedHashMap<String, Object>();
+	for(Object item : (List<Object>) form.get("items")) {
+	    Map<String, Object> field = (Map<String, Object>) item;
+	    String value = query.getOrDefault(String.valueOf(field.get("name")).toLowerCase(), "");
+	    if(Boolean.TRUE.equals(field.get("required")) && value.trim().isEmpty()) {
+		return status(false, field.get("title") + " must be filled in.");
+	    }
+	    if(field.containsKey("name") && !field.get("name").equals("Picture")) {
+		values.put(String.valueOf(field.get("name")), value);
+	    }
+	}
+	String[] user = users.get(query.getOrDefault("loginstr", ""));
+	Map<String, Object> post = new LinkedHashMap<String, Object>();
+	post.put("user", Map.of("name", user == null ? "Guest" : user[0], "avatarUrl", ""));
+	post.put("contentParts", List.of(Map.of("text", query.getOrDefault("content", ""))));
+	if(query.containsKey("picture")) {
+	    pictures.add(Base64.getDecoder().decode(query.get("picture")));
+	    post.put("image", Map.of("url", "/action/Picture.aspx?ID=" + pictures.size()));
+	}
+	post.put("values", values);
+	String key = query.getOrDefault("sourceid", "");
+	(key.matches("(replies|reposts)-\\d+") ? comments(key) : comments.computeIfAbsent(key,
+		k -> new CopyOnWriteArrayList<Object>())).add(post);
+	return status(true, String.valueOf(form.get("done")));
+    }
+
+    /** A picture sent with a form, by its number. */
+    private Object picture(Map<String, String> query) {
+	int id = number(query, "ID", 0);
+	return id > 0 && id <= pictures.size() ? pictures.get(id - 1)
+		: status(false, "No such picture.");
+    }
+
+    /**
+     * The share form of an item for the place sharetype: a post of its title and description to
+     * the place's list of shares, about the item's picture (imgurl) where it has one. A place that
+     * is not known, or an item with no title, is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private Object share(Map<String, String> query) throws IOException {
+	Map<String, Object> data = (Map<String, Object>) read("post-forms.json");
+	Object place = ((Map<String, Object>) data.get("places")).get(query.get("sharetype"));
+	String title = query.getOrDefault("title", "").trim();
+	if(place == null || title.isEmpty()) {
+	    return status(false, place == null ? "No such place to share to."
+		    : "Nothing to share: the item has no title.");
+	}
+	Map<String, Object> form = (Map<String, Object>) ((Map<String, Object>) data.get("forms"))
+		.get("share");
+	List<Object> items = (List<Object>) form.get("items");
+	Map<String, Object> post = (Map<String, Object>) items.get(0);
+	post.put("text", (title + " " + query.getOrDefault("description", "")).trim());
+	post.put("sourceId", "shares-" + query.get("sharetype"));
+	if(query.getOrDefault("imgurl", "").isEmpty()) {
+	    items.remove(1);
+	} else {
+	    ((Map<String, Object>) items.get(1)).put("text", title);
+	    ((Map<String, Object>) items.get(1)).put("sourceId", query.get("imgurl"));
+	}
+	Map<String, Object> answer = status(true, "");
+	answer.putAll(form);
+	answer.put("title", place);
 	return answer;
     }
 

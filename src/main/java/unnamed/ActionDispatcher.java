@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import cn.ralrotra.client1807392.ActionActivity;
 import cn.ralrotra.client1807392.CListFullActivity;
 import cn.ralrotra.client1807392.CListGalleryActivity;
 import cn.ralrotra.client1807392.CListMapActivity;
@@ -38,6 +39,7 @@ public final class ActionDispatcher {
 	SCREENS.put(5, CListGalleryActivity.class);
 	SCREENS.put(6, ContentShowActivity.class);
 	SCREENS.put(TYPE_WEB, WebActivity.class);
+	SCREENS.put(8, ActionActivity.class);
 	SCREENS.put(12, WeiboDetailPageActivity.class);
 	SCREENS.put(14, CListMapActivity.class);
 	SCREENS.put(15, MediaPlayerActivity.class);

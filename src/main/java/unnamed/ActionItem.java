@@ -63,4 +63,16 @@ public class ActionItem implements Serializable {
 	}
 	return items;
     }
+
+    /** The action as the server reads it back (a share names what it shares so). */
+    public String toParamString() {
+	JSONObject json = new JSONObject();
+	try {
+	    json.put("actionId", actionId).put("type", type).put("title", title).put("zid", zid)
+		    .put("sourceId", sourceId).put("extraParam", extraParam).put("server", server);
+	} catch (org.json.JSONException e) {
+	    // the names and values are plain
+	}
+	return json.toString();
+    }
 }

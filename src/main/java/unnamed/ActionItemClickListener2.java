@@ -7,11 +7,11 @@ import cn.ralrotra.client1807392.ActionActivity;
 import java.util.ArrayList;
 
 final class ActionItemClickListener2 implements View.OnClickListener {
-	private ActionHolder holder;
+	private ActionUpdateTask holder;
 	private ActionItem item;
 	private ArrayList items;
 
-	ActionItemClickListener2(ActionHolder holder, ActionItem item, ArrayList items) {
+	ActionItemClickListener2(ActionUpdateTask holder, ActionItem item, ArrayList items) {
 		this.holder = holder;
 		this.item = item;
 		this.items = items;
@@ -19,6 +19,6 @@ final class ActionItemClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionActivity.start(holder.activityHolder.activity, v.getContext(), item, items);
+		ActionActivity.start(holder.task.activity, v.getContext(), item, items);
 	}
 }

@@ -32,6 +32,8 @@ public final class ContentShowHolder {
 		new ContentShowForwardClickListener(this, activity));
 	activity.findViewById(R.id.content_refresh).setOnClickListener(
 		new ContentShowRefreshClickListener(this, activity));
+	activity.findViewById(R.id.content_share).setOnClickListener(
+		new ContentShowShareClickListener(this, activity));
 	activity.findViewById(R.id.content_action).setOnClickListener(
 		new ContentShowActionClickListener(this, activity));
 	activity.loadRunnable = new ContentShowLoader(this);

@@ -69,4 +69,22 @@ public final class HttpHelper {
 	in.close();
 	return out.toByteArray();
     }
+
+    /** The server's answer to the form-encoded values of body, sent as a POST to url. */
+    public static String post(String url, String body) throws IOException {
+	HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+	connection.setConnectTimeout(15000);
+	connection.setReadTimeout(30000);
+	connection.setDoOutput(true);
+	connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+	try {
+	    connection.getOutputStream().write(body.getBytes("UTF-8"));
+	    if(connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+		throw new IOException("HTTP " + connection.getResponseCode() + ": " + url);
+	    }
+	    return new String(read(connection.getInputStream()), "UTF-8");
+	} finally {
+	    connection.disconnect();
+	}
+    }
 }

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.baidu.mapapi.BMapManager;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 
@@ -24,6 +26,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 	registerActivityLifecycleCallbacks(this);
 	mapManager = new BMapManager(this);
 	mapManager.init(getString(R.string.mapKey), new MapGeneralListener());
+	wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wxAppId), true);
+	wxApi.registerApp(getString(R.string.wxAppId));
     }
 
     public void finishAllActivities() {
@@ -59,4 +63,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public BMapManager mapManager;
     /** Cleared when the map service refuses the app's key. */
     public boolean permissionOk = true;
+
+    /** WeChat's API: the share places that WeChat's app takes (ShareItemClickListener). */
+    public static IWXAPI wxApi;
 }

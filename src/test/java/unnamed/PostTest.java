@@ -180,6 +180,25 @@ public class PostTest {
 	assertTrue(!file.exists());
     }
 
+    @Test
+    public void aFormThatDidNotLoadLoadsOnRetry() throws Exception {
+	server.stop();
+	ActionItem note = new ActionItem();
+	note.type = 8;
+	note.actionId = 3701;
+	ActionActivity form = Robolectric.buildActivity(ActionActivity.class,
+		ActionDispatcher.intentFor(app, note)).setup().get();
+	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog
+		&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+	AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	assertEquals("Retry", shadowOf(dialog).getItems()[0].toString());
+	assertEquals("Close", shadowOf(dialog).getItems()[1].toString());
+	serve();
+	shadowOf(dialog).clickOnItem(0);
+	waitFor(() -> form.loaded);
+	assertEquals("Write to us", text(form.titleText));
+    }
+
     /** The share screen of the content page "Our story", through its share button. */
     private ShareActivity shareScreen() throws Exception {
 	ContentShowActivity page = Robolectric.buildActivity(ContentShowActivity.class,

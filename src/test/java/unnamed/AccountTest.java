@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +31,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.ChangePasswordActivity;
 import cn.ralrotra.client1807392.ChangeUsernameActivity;
@@ -74,14 +74,6 @@ public class AccountTest {
 		RuntimeEnvironment.getApplication(), url, 0, false, true)).loginString;
 	login().edit().putString("loginstr", ServerConfig.loginString).putString("username", name)
 		.commit();
-    }
-
-    private static void waitFor(BooleanSupplier until) throws Exception {
-	for(int i = 0; i < 200 && !until.getAsBoolean(); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(until.getAsBoolean());
     }
 
     private static AlertDialog dialog() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -14,40 +15,26 @@ import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.CListFullActivity;
 import cn.ralrotra.client1807392.ImageViewerActivity;
 import cn.ralrotra.client1807392.R;
-import stubserver.StandInServer;
 
 /** The content list (action type 1) as main's actions open it, on the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class CListFullTest {
-    private StandInServer server;
-
-    @Before
-    public void serve() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @After
-    public void stopServer() {
-	server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     /** The server's action with that id. */
     private static ActionItem action(int actionId) throws Exception {
@@ -61,14 +48,6 @@ public class CListFullTest {
 		.setup().get();
 	waitFor(() -> list.listView.getAdapter() != null || dialog() != null);
 	return list;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-	for(int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(done.getAsBoolean());
     }
 
     /** The dialog on show, other than a load's progress. */
@@ -187,11 +166,11 @@ public class CListFullTest {
     @Test
     public void aLoadErrorOffersARetryAndAFailedStatusItsMessage() throws Exception {
 	ActionItem news = action(1001);
-	server.stop();
+	standIn.server.stop();
 	CListFullActivity list = open(news);
 	assertEquals(list.getString(R.string.load_error), shadowOf(dialog()).getMessage()
 		.toString());
-	serve();
+	standIn.start();
 	dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 	waitFor(() -> list.listView.getAdapter() != null);
 	assertEquals("News", list.titleText.getText().toString());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +18,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.CommodityDetailPageActivity;
 import cn.ralrotra.client1807392.PersonDetailPageActivity;
@@ -38,31 +36,12 @@ import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.ShareActivity;
 import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 import cn.ralrotra.client1807392.main;
-import stubserver.StandInServer;
 
-/** The commodity and person pages, opened as the app opens them, against the stand-in server. */
+/** The commodity and person pages, opened as the app opens them, against the stand-in standIn.server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityTest {
-    private StandInServer server;
-
-    @Before
-    public void serve() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @After
-    public void stopServer() {
-	server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier until) throws Exception {
-	for(int i = 0; i < 300 && !until.getAsBoolean(); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(until.getAsBoolean());
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private static Intent intent(int type, int actionId) {
 	ActionItem action = new ActionItem();

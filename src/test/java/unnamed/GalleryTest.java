@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -18,19 +19,15 @@ import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.AlbumActivity;
 import cn.ralrotra.client1807392.CListGalleryActivity;
@@ -38,23 +35,12 @@ import cn.ralrotra.client1807392.ContentActivityGroup;
 import cn.ralrotra.client1807392.ImageViewDialogActivity;
 import cn.ralrotra.client1807392.ImageViewerActivity;
 import cn.ralrotra.client1807392.R;
-import stubserver.StandInServer;
 
 /** The gallery (action type 5), the album and the picture viewer, on the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
-    private StandInServer server;
-
-    @Before
-    public void serve() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @After
-    public void stopServer() {
-	server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     /** The gallery of main's "Pictures" entry, opened as ActionDispatcher opens it. */
     private static CListGalleryActivity open(ActionItem action) throws Exception {
@@ -68,14 +54,6 @@ public class GalleryTest {
     private static ActionItem galleryAction() throws Exception {
 	return ImageUtil.findZidInfo(RuntimeEnvironment.getApplication(), 102, true, false).items
 		.get(1);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-	for(int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(done.getAsBoolean());
     }
 
     private static AlertDialog dialog() {
@@ -188,11 +166,11 @@ public class GalleryTest {
     @Test
     public void aLoadErrorOffersARetryAndAFailedStatusItsMessage() throws Exception {
 	ActionItem action = galleryAction();
-	server.stop();
+	standIn.server.stop();
 	CListGalleryActivity gallery = open(action);
 	assertEquals(gallery.getString(R.string.load_error), shadowOf(dialog()).getMessage()
 		.toString());
-	serve();
+	standIn.start();
 	dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 	waitFor(() -> gallery.listData != null && !gallery.loading);
 	assertEquals(5, CListGalleryActivity.getBanners(gallery).size());

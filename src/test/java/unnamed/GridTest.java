@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,42 +19,27 @@ import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.CListGridActivity;
 import cn.ralrotra.client1807392.CListGridImgTxtActivity;
 import cn.ralrotra.client1807392.ContentActivityGroup;
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.component.MyGridImageTextItem;
-import stubserver.StandInServer;
 
 /** The grids (action types 2 and 3) as main's actions open them, on the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {
-    private StandInServer server;
-
-    @Before
-    public void serve() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @After
-    public void stopServer() {
-	server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private static ActionItem action(int actionId) throws Exception {
 	return ImageUtil.findAction(RuntimeEnvironment.getApplication(), true, actionId).item;
@@ -71,14 +57,6 @@ public class GridTest {
 
     private static String title(Activity activity) {
 	return ((TextView) activity.findViewById(R.id.titleText)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-	for(int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(done.getAsBoolean());
     }
 
     private static AlertDialog dialog() {
@@ -187,11 +165,11 @@ public class GridTest {
     @Test
     public void loadErrorsOfferARetryAndAFailedStatusItsActionsAndRetry() throws Exception {
 	ActionItem albums = action(1002);
-	server.stop();
+	standIn.server.stop();
 	CListGridActivity grid = open(albums, CListGridActivity.class);
 	assertEquals(grid.getString(R.string.load_error), shadowOf(dialog()).getMessage()
 		.toString());
-	serve();
+	standIn.start();
 	dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 	waitFor(() -> title(grid).equals("Pictures"));
 
@@ -200,7 +178,7 @@ public class GridTest {
 	CListGridImgTxtActivity window = open(nothing, CListGridImgTxtActivity.class);
 	assertEquals("No such list.", shadowOf(dialog()).getTitle().toString());
 	assertEquals(window.getString(R.string.retry), shadowOf(dialog()).getItems()[0]);
-	server.stop();
+	standIn.server.stop();
 	shadowOf(dialog()).clickOnItem(0);
 	waitFor(() -> dialog() != null && shadowOf(dialog()).getMessage() != null);
 	assertEquals(window.getString(R.string.load_error), shadowOf(dialog()).getMessage()

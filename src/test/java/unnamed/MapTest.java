@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,8 +15,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.BMapManager;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,39 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.CListFullActivity;
 import cn.ralrotra.client1807392.CListMapActivity;
 import cn.ralrotra.client1807392.MapCardActivity;
 import cn.ralrotra.client1807392.MyApplication;
 import cn.ralrotra.client1807392.R;
-import stubserver.StandInServer;
 
 /** The map of a list (type 14) and its cards (type 16), as the news list leads to them. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
-    private StandInServer server;
-
-    @Before
-    public void serve() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @After
-    public void stopServer() {
-	server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-	for(int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     /** The map of the news list's "Weekly album", opened as ActionDispatcher opens it. */
     private static CListMapActivity open() throws Exception {

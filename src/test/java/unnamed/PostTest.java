@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,11 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.ActionActivity;
 import cn.ralrotra.client1807392.ContentShowActivity;
@@ -57,14 +56,6 @@ public class PostTest {
     @After
     public void stop() {
 	server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier until) throws Exception {
-	for(int i = 0; i < 300 && !until.getAsBoolean(); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(until.getAsBoolean());
     }
 
     /** The message of the dialog that shows next. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.CShakeActivity;
 import cn.ralrotra.client1807392.CheckNewService;
@@ -87,14 +87,6 @@ public class ToolsTest {
 	Intent intent = shadowOf(host).getNextStartedActivity();
 	assertEquals(screen.getName(), intent.getComponent().getClassName());
 	return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-	for(int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-	    Thread.sleep(25);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(condition.getAsBoolean());
     }
 
     private static String dialogText() {

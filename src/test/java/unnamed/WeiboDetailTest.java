@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -14,8 +15,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,42 +24,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.ImageViewDialogActivity;
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.ShareActivity;
 import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 import cn.ralrotra.client1807392.main;
-import stubserver.StandInServer;
 
-/** The microblog detail page, opened as the app opens it, against the stand-in server. */
+/** The microblog detail page, opened as the app opens it, against the stand-in standIn.server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiboDetailTest {
-    private StandInServer server;
-
-    @Before
-    public void serve() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @After
-    public void stopServer() {
-	server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier until) throws Exception {
-	for(int i = 0; i < 300 && !until.getAsBoolean(); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(until.getAsBoolean());
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private static WeiboDetailPageActivity open(Intent intent) throws Exception {
 	WeiboDetailPageActivity page = Robolectric.buildActivity(WeiboDetailPageActivity.class,
@@ -159,13 +138,13 @@ public class WeiboDetailTest {
 	shadowOf(alert).clickOnItem(0);
 	assertEquals(101, ((ActionItem) next(refused).getSerializableExtra("ActionItem")).zid);
 
-	server.stop();
+	standIn.server.stop();
 	ShadowAlertDialog.reset();
 	WeiboDetailPageActivity page = Robolectric.buildActivity(WeiboDetailPageActivity.class,
 		ActionDispatcher.intentFor(RuntimeEnvironment.getApplication(), action(1121)))
 		.setup().get();
 	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-	serve();
+	standIn.start();
 	((AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
 		.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 	waitFor(() -> WeiboDetailPageActivity.getPageData(page) != null

@@ -1,0 +1,41 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StandInServer;
+
+/** The stand-in server on its data, started for each test; and a wait on the main looper. */
+public class StandIn extends ExternalResource {
+    public StandInServer server;
+
+    @Override
+    protected void before() throws Exception {
+	start();
+    }
+
+    /** Starts the server, as before each test, or again after a test stopped it. */
+    public void start() throws Exception {
+	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
+	server.start();
+    }
+
+    @Override
+    protected void after() {
+	server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for six seconds at most, then checks it. */
+    public static void waitFor(BooleanSupplier until) throws InterruptedException {
+	for(int i = 0; i < 300 && !until.getAsBoolean(); i++) {
+	    Thread.sleep(20);
+	    ShadowLooper.idleMainLooper();
+	}
+	assertTrue(until.getAsBoolean());
+    }
+}

@@ -243,7 +243,7 @@ public final class CommodityDetailUpdater implements Runnable {
 								CommodityDetailPageActivity.getBrandIconView(activity), activity.graybmp,
 								CommodityDetailPageActivity.getBrandIconView(activity).getWidth(),
 								CommodityDetailPageActivity.getBrandIconView(activity).getHeight(),
-								null, 0);
+								"png", 1);
 					} else {
 						CommodityDetailPageActivity.getBrandIconView(activity).setImageResource(_iconId);
 					}

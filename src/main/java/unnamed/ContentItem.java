@@ -23,14 +23,12 @@ public class ContentItem extends ActionItem2 {
 
     public int kind;
     public String name;
-    public boolean required;
     public ArrayList<CatalogItem> catalogs;
 
     public ContentItem(JSONObject json) {
 	super(json);
 	kind = json.optInt("kind");
 	name = json.optString("name");
-	required = json.optBoolean("required");
 	catalogs = CatalogItem.list(json.optJSONArray("catalogs"));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.net.URLEncoder;
 
 import cn.ralrotra.client1807392.ContentShowActivity;
+import cn.ralrotra.client1807392.R;
 
 /**
  * Loads the content page's item, by its source and content ids, from the action's server, and
@@ -33,7 +34,8 @@ final class ContentShowLoader implements Runnable {
 			item.status.message));
 	    }
 	} catch (Exception e) {
-	    activity.handler.post(new ContentErrorRunnable(owner.webViewClient, String.valueOf(e)));
+	    activity.handler.post(new ContentErrorRunnable(owner.webViewClient,
+		    activity.getString(R.string.account_network_error)));
 	}
     }
 }

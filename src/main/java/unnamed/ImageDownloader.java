@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.LruCache;
-import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -17,11 +16,12 @@ public class ImageDownloader {
     final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Loads url into view, scaled to width and height where both are set. loading, if given, is
-     * shown while the picture loads; errorImage, if set, is shown when it fails.
+     * Loads url into view, scaled to width and height where both are set. format and type are
+     * taken as callers pass them (the brand icon gives "png", 1, the others null, 0); nothing
+     * here reads them.
      */
     public void download(Context context, String url, ImageView view, Bitmap placeholder,
-	    int width, int height, View loading, int errorImage) {
+	    int width, int height, String format, int type) {
 	view.setTag(url);
 	Bitmap cached = CACHE.get(url);
 	if(cached != null) {
@@ -31,10 +31,6 @@ public class ImageDownloader {
 	if(placeholder != null) {
 	    view.setImageBitmap(placeholder);
 	}
-	if(loading != null) {
-	    loading.setVisibility(View.VISIBLE);
-	}
-	new Thread(new ImageLoadTask(this, context, url, view, width, height, loading, errorImage))
-		.start();
+	new Thread(new ImageLoadTask(this, context, url, view, width, height)).start();
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -16,19 +15,15 @@ final class ImageLoadTask implements Runnable {
     final ImageView view;
     final int width;
     final int height;
-    final View loading;
-    final int errorImage;
 
     ImageLoadTask(ImageDownloader downloader, Context context, String url, ImageView view,
-	    int width, int height, View loading, int errorImage) {
+	    int width, int height) {
 	this.downloader = downloader;
 	this.context = context;
 	this.url = url;
 	this.view = view;
 	this.width = width;
 	this.height = height;
-	this.loading = loading;
-	this.errorImage = errorImage;
     }
 
     public final void run() {

@@ -1,11 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.view.View;
 
 /**
- * Shows a downloaded picture, or the error image where it failed, unless the view has been given
- * another address meanwhile.
+ * Shows a downloaded picture, unless it failed or the view has been given another address
+ * meanwhile.
  */
 final class ImageShowRunnable implements Runnable {
     private final ImageLoadTask task;
@@ -17,16 +16,11 @@ final class ImageShowRunnable implements Runnable {
     }
 
     public final void run() {
-	if(task.loading != null) {
-	    task.loading.setVisibility(View.GONE);
-	}
 	if(!task.url.equals(task.view.getTag())) {
 	    return;
 	}
 	if(loaded != null) {
 	    task.view.setImageBitmap(loaded);
-	} else if(task.errorImage != 0) {
-	    task.view.setImageResource(task.errorImage);
 	}
     }
 }

@@ -241,7 +241,7 @@ public final class MicroblogAdapter extends BaseAdapter {
 						.findViewById(R.id.c_album_thumbnail);
 				imageView.setVisibility(View.VISIBLE);
 				activity.imageDownload.download(context, ImageUtil.getImageUrl(context,
-						item.iconUrl, 90, 90), imageView, activity.graybmp, 0, 0, null,
+						item.imageUrl, 90, 90), imageView, activity.graybmp, 0, 0, null,
 						0);
 				imageView.setClickable(true);
 				imageView

@@ -24,5 +24,9 @@ public final class WebPageClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
 	WebActivity.getHiddenOnTouchView(activity).setVisibility(View.GONE);
+	// The back arrow is off when no history is left to step back to, as WebBackClickListener
+	// sets it.
+	WebActivity.getBackButton(activity).setImageResource(activity.history.size() <= 1
+		&& !activity.webView.canGoForward() ? 2130837568 : 2130837567);
     }
 }

@@ -84,6 +84,8 @@ public class CListFullTest {
 	assertEquals("@Supplier:", text(repost, R.id.c_microblog_repeat_user_name));
 	View album = row(list, 2);
 	assertEquals("2026-12-12", text(album, R.id.c_album_detail));
+	assertTrue(String.valueOf(album.findViewById(R.id.c_album_thumbnail).getTag())
+		.endsWith("/files/picture_green.png?w=90&h=90"));
 	album.findViewById(R.id.c_album_thumbnail).performClick();
 	Intent viewer = shadowOf(list).getNextStartedActivity();
 	assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());

@@ -96,6 +96,8 @@ public class CommodityTest {
 	assertEquals(95 * page.screenWidth / 100,
 		CommodityDetailPageActivity.getPictureView(page).getLayoutParams().width);
 	assertEquals("Shop team", text(CommodityDetailPageActivity.getContactNameView(page)));
+	assertEquals("http://127.0.0.1:8099/files/icon_48x48.png",
+		CommodityDetailPageActivity.getBrandIconView(page).getTag());
 
 	CommodityDetailPageActivity.getPictureView(page).performClick();
 	assertEquals(2, shadowOf(page).getNextStartedActivity().getStringArrayExtra("piclist")

@@ -58,13 +58,14 @@ public class PostTest {
 	server.stop();
     }
 
-    /** The message of the dialog that shows next. */
+    /** The message of the dialog that shows next, or its title where it offers choices. */
     private static String message() throws Exception {
 	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 		&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 	AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 	ShadowAlertDialog.reset();
-	return String.valueOf(shadowOf(dialog).getMessage());
+	CharSequence message = shadowOf(dialog).getMessage();
+	return String.valueOf(message.length() > 0 ? message : shadowOf(dialog).getTitle());
     }
 
     private static ActionActivity form(Intent intent) throws Exception {
@@ -108,7 +109,7 @@ public class PostTest {
 	WeiboDetailPageActivity.getSecondaryActionButton(page).performClick();
 	ActionActivity form = form(shadowOf(page).getNextStartedActivity());
 	assertEquals("Comment", text(form.titleText));
-	// A required field left empty is refused before anything is sent.
+	// The server refuses a required field left empty.
 	button(form, "Send").performClick();
 	assertEquals("Your comment must be filled in.", message());
 	input(form).setText("Hello from the form");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.StandIn.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,8 +23,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,31 +32,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.IOException;
 
 import cn.ralrotra.client1807392.ContentShowActivity;
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.WebActivity;
-import stubserver.StandInServer;
 
 /** The web page and the content page, opened by the server's actions as ActionDispatcher opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     static final String SERVER = "http://127.0.0.1:8099";
     static final String HOURS = SERVER + "/files/hours.html";
-    static StandInServer server;
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-	server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     /** The screen that ActionDispatcher opens for the server's action with that id. */
     private static <T extends Activity> T open(Class<T> screen, int actionId) throws Exception {
@@ -68,11 +56,7 @@ public class WebPagesTest {
 
     /** Waits until the content page's item has loaded, or failed to. */
     private static void loaded(ContentShowActivity activity) throws InterruptedException {
-	int i = 0;
-	do {
-	    Thread.sleep(10);
-	    shadowOf(Looper.getMainLooper()).idle();
-	} while(ContentShowActivity.getLoadingView(activity).getVisibility() != View.GONE && ++i < 300);
+	waitFor(() -> ContentShowActivity.getLoadingView(activity).getVisibility() == View.GONE);
     }
 
     private static int look(ImageView button) {
@@ -106,9 +90,11 @@ public class WebPagesTest {
 	    client.doUpdateVisitedHistory(view, url, false);
 	}
 	client.doUpdateVisitedHistory(view, HOURS + "?week", true);
+	assertEquals(R.drawable.web_arrow_off, look(WebActivity.getBackButton(activity)));
 	client.onPageFinished(view, HOURS + "?week");
 	assertEquals(2, activity.history.size());
 	assertEquals(View.GONE, WebActivity.getHiddenOnTouchView(activity).getVisibility());
+	assertEquals(R.drawable.web_arrow_on, look(WebActivity.getBackButton(activity)));
 	activity.findViewById(R.id.web_back).performClick();
 	assertEquals(HOURS, view.getOriginalUrl());
 	assertEquals(R.drawable.web_arrow_on, look(WebActivity.getBackButton(activity)));
@@ -184,6 +170,11 @@ public class WebPagesTest {
 	shadowOf(view).getWebViewClient().onReceivedError(view, -2, "Host not found", SERVER);
 	shadowOf(Looper.getMainLooper()).idle();
 	dialog("Host not found");
+	// With the server down, the page shows the app's own text.
+	standIn.server.stop();
+	activity.findViewById(R.id.content_refresh).performClick();
+	loaded(activity);
+	dialog(activity.getString(R.string.account_network_error));
     }
 
     @Test
@@ -218,11 +209,10 @@ public class WebPagesTest {
 		.getSerializableExtra("ActionItem")).title);
 	// A content link shows that item of the source, with a history of its own: back closes.
 	assertTrue(client.shouldOverrideUrlLoading(view, "content:none,"));
-	loaded(activity);
+	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 	dialog("No such content.");
 	assertTrue(client.shouldOverrideUrlLoading(view, "content:story,2"));
-	loaded(activity);
-	assertEquals("Our team", title(activity));
+	waitFor(() -> title(activity).equals("Our team"));
 	assertEquals(View.GONE, activity.findViewById(R.id.content_action).getVisibility());
 	assertEquals(0, activity.history.size());
 	activity.findViewById(R.id.content_back).performClick();

@@ -269,20 +269,9 @@ public class ActionActivity extends BaseActivity {
 	return ((TextView) field).getText().toString();
     }
 
-    /** Sends the form for a button's action, unless a field that must be filled in is empty. */
+    /** Sends the form for a button's action; the server refuses values it can't take. */
     public static void start(ActionActivity activity, Context context, ActionItem action,
 	    ArrayList items) {
-	for(Object each : items) {
-	    ContentItem item = (ContentItem) each;
-	    boolean empty = item.kind == ContentItem.PICTURE ? activity.selectedImage == null
-		    : activity.fields.containsKey(item.name)
-			    && valueOf(activity.fields.get(item.name)).trim().equals("");
-	    if(item.required && empty) {
-		showStatus(activity, message(context.getString(R.string.action_required,
-			item.title)));
-		return;
-	    }
-	}
 	sendAction(activity, context, action, activity.state.sourceId);
     }
 

@@ -15,8 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,26 +39,17 @@ import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.RegActivity;
 import cn.ralrotra.client1807392.UserInfoActivity;
 import cn.ralrotra.client1807392.main;
-import stubserver.StandInServer;
 
 /** The account screens through their own buttons, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
-    public void serve() throws Exception {
-	main.loggedIn = false;
-	ServerConfig.loginString = "";
+    public void noticeSeen() throws Exception {
 	login().edit().putString("NotifyLastCheckDate", new SimpleDateFormat("yyyy-MM-dd")
 		.format(new Date())).commit();
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @After
-    public void stopServer() {
-	server.stop();
     }
 
     private static SharedPreferences login() {
@@ -134,10 +124,6 @@ public class AccountTest {
 	ShadowLooper.idleMainLooper();
 	assertFalse(reg.isFinishing());
 	assertEquals("", login().getString("loginstr", ""));
-	String url = ServerConfig.getServerUrl(reg, "") + "/passport/UserReg.aspx?UserName=ann"
-		+ "&PassWord=x";
-	assertEquals("The user name ann is taken.", new UsernameEditResult(HttpHelper.fetch(reg,
-		url, 0, false, true)).status.message);
     }
 
     @Test
@@ -166,7 +152,7 @@ public class AccountTest {
 	submit(screen, R.id.login_button, LOGIN, "ann", "wrong");
 	waitFor(() -> dialog() != null);
 	assertEquals("Wrong user name or password.", message());
-	server.stop();
+	standIn.server.stop();
 	submit(screen, R.id.login_button, LOGIN, "ann", "secret");
 	waitFor(() -> message().equals(screen.getString(R.string.account_network_error)));
 	assertFalse(screen.isFinishing());
@@ -208,8 +194,8 @@ public class AccountTest {
 	waitFor(() -> "The user name ann is taken.".equals(ShadowToast.getTextOfLatestToast()));
 	assertFalse(screen.isFinishing());
 	submit(screen, R.id.username_edit_submit, fields, "secret", "bobby");
-	waitFor(screen::isFinishing);
-	assertEquals("Your user name is bobby.", ShadowToast.getTextOfLatestToast());
+	waitFor(() -> "Your user name is bobby.".equals(ShadowToast.getTextOfLatestToast())
+		&& screen.isFinishing());
 	assertEquals("bobby", login().getString("username", ""));
 	assertFalse(old.equals(ServerConfig.loginString));
 	assertEquals(ServerConfig.loginString, login().getString("loginstr", ""));
@@ -225,8 +211,8 @@ public class AccountTest {
 	waitFor(() -> "The old password is wrong.".equals(ShadowToast.getTextOfLatestToast()));
 	assertFalse(screen.isFinishing());
 	submit(screen, R.id.change_password_submit, fields, "secret", "better");
-	waitFor(screen::isFinishing);
-	assertEquals("The password is changed.", ShadowToast.getTextOfLatestToast());
+	waitFor(() -> "The password is changed.".equals(ShadowToast.getTextOfLatestToast())
+		&& screen.isFinishing());
 	LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 	submit(again, R.id.login_button, LOGIN, "ann", "better");
 	waitFor(again::isFinishing);

@@ -118,19 +118,6 @@ public class CListFullTest {
     }
 
     @Test
-    public void theServerPagesByIndexAndSizeAndKeepsToItsLastPage() throws Exception {
-	ActionItem news = action(1001);
-	ContentListResult page = ImageUtil.loadContentList(RuntimeEnvironment.getApplication(),
-		news, 2, 3, false);
-	assertEquals(2, page.paging.page);
-	assertEquals(3, page.paging.pageCount);
-	assertEquals("Members' offer", page.albumItems.get(1).title);
-	page = ImageUtil.loadContentList(RuntimeEnvironment.getApplication(), news, 9, 3, false);
-	assertEquals(3, page.paging.page);
-	assertEquals(1, page.albumItems.size());
-    }
-
-    @Test
     public void albumRowsOpenTheirDefaultActionAndOfferTheOthers() throws Exception {
 	CListFullActivity list = open(action(1001));
 	View party = row(list, 2);

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,18 +16,13 @@ import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.io.File;
-import java.io.IOException;
 
 import cn.ralrotra.client1807392.CListFullActivity;
 import cn.ralrotra.client1807392.CListGridActivity;
@@ -34,23 +30,12 @@ import cn.ralrotra.client1807392.ContentActivityGroup;
 import cn.ralrotra.client1807392.ImageViewDialogActivity;
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.modulepage.ModulePageLayout;
-import stubserver.StandInServer;
 
 /** The module page of the stand-in server, the content group that its items open, and pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentGroupTest {
-    static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-	server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -95,10 +80,7 @@ public class ContentGroupTest {
 	// The tab's list, once loaded, puts its title in the group's bar.
 	CListFullActivity list = (CListFullActivity) group.getLocalActivityManager()
 		.getCurrentActivity();
-	for(int i = 0; i < 200 && (list.listData == null || list.loading); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
+	waitFor(() -> list.listData != null && !list.loading);
 	assertEquals("Featured", ContentActivityGroup.titleText.getText().toString());
 	assertEquals(2, group.tabLayout.getChildCount());
 	assertEquals("Goods", group.tabViews[0].label.getText().toString());
@@ -108,8 +90,9 @@ public class ContentGroupTest {
 	group.tabViews[1].performClick();
 	assertEquals(selected, group.tabViews[1].label.getCurrentTextColor());
 	assertTrue(selected != group.tabViews[0].label.getCurrentTextColor());
-	assertEquals(CListGridActivity.class, group.getLocalActivityManager()
-		.getCurrentActivity().getClass());
+	CListGridActivity grid = (CListGridActivity) group.getLocalActivityManager()
+		.getCurrentActivity();
+	waitFor(() -> grid.data != null && !grid.loading);
 	assertEquals(1, group.bodyLayout.getChildCount());
 
 	assertNotNull(ContentActivityGroup.mainView);
@@ -124,10 +107,7 @@ public class ContentGroupTest {
 	ImageViewDialogActivity dialog = Robolectric.buildActivity(ImageViewDialogActivity.class,
 		intent).setup().get();
 	ImageView picture = (ImageView) dialog.findViewById(R.id.image_dialog_picture);
-	for(int i = 0; i < 100 && !(picture.getDrawable() instanceof BitmapDrawable); i++) {
-	    Thread.sleep(50);
-	    ShadowLooper.idleMainLooper();
-	}
+	waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
 	assertEquals(64, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
 	assertEquals("/files/picture_red.png", ImageViewDialogActivity.getSourceId(dialog));
     }

@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.ralrotra.client1807392.AlbumActivity;
 import cn.ralrotra.client1807392.CListGalleryActivity;
+import cn.ralrotra.client1807392.CListGridActivity;
 import cn.ralrotra.client1807392.ContentActivityGroup;
 import cn.ralrotra.client1807392.ImageViewDialogActivity;
 import cn.ralrotra.client1807392.ImageViewerActivity;
@@ -85,6 +86,10 @@ public class GalleryTest {
 		false);
 	ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class,
 		new Intent().putExtra("zidinfo", pictures)).setup().get();
+	// The first tab's grid has its page in before the gallery's tab is chosen.
+	CListGridActivity grid = (CListGridActivity) group.getLocalActivityManager()
+		.getCurrentActivity();
+	waitFor(() -> grid.data != null && !grid.loading);
 	group.tabViews[1].performClick();
 	CListGalleryActivity gallery = (CListGalleryActivity) group.getLocalActivityManager()
 		.getCurrentActivity();

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-
 import cn.ralrotra.client1807392.CListGridActivity;
 import cn.ralrotra.client1807392.CListGridImgTxtActivity;
 import cn.ralrotra.client1807392.ContentActivityGroup;
@@ -197,7 +196,7 @@ public class GridTest {
 	assertEquals("Offers", opened(grid).title);
 	grid.data = null;
 	choice.onClick(null, 2);
-	waitFor(() -> grid.data != null);
+	waitFor(() -> grid.data != null && !grid.loading);
 	status.noRetry = true;
 	grid.data = null;
 	choice.onClick(null, 2);
@@ -215,7 +214,7 @@ public class GridTest {
 	assertNull(window.result);
 	status.noRetry = false;
 	listener.onClick(null, 2);
-	waitFor(() -> window.result != null);
+	waitFor(() -> window.result != null && !window.loading);
     }
 
     /** The action of the grid's album that leads to the image-text grid. */

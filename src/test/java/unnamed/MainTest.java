@@ -3,13 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,14 +30,14 @@ import java.util.Date;
 
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.main;
-import stubserver.StandInServer;
 
 /** The main screen as a user starts the app, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private File data;
 
     @Before
@@ -52,20 +52,13 @@ public class MainTest {
 	for(File file : new File("stubs/server/data/files").listFiles()) {
 	    Files.copy(file.toPath(), new File(data, "files/" + file.getName()).toPath());
 	}
-	main.loggedIn = false;
-	ServerConfig.loginString = "";
-    }
-
-    @After
-    public void stopServer() {
-	if(server != null) {
-	    server.stop();
-	}
+	// The server starts on the copy, where a test calls serve().
+	standIn.server.stop();
+	standIn.data = data;
     }
 
     private void serve() throws Exception {
-	server = new StandInServer(StandInServer.PORT, data);
-	server.start();
+	standIn.start();
     }
 
     /** Edits the server's ZID list: the keys given replace the file's. */
@@ -94,7 +87,7 @@ public class MainTest {
     /** Starts main and lets it work until the condition holds. */
     private main start(Intent intent, java.util.function.Predicate<main> until) throws Exception {
 	main activity = Robolectric.buildActivity(main.class, intent).setup().get();
-	waitFor(activity, until);
+	waitFor(() -> until.test(activity));
 	return activity;
     }
 
@@ -222,7 +215,7 @@ public class MainTest {
 		Shadows.shadowOf(dialog()).getMessage().toString());
 	serve();
 	dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-	waitFor(activity, MainTest::shown);
+	waitFor(() -> shown(activity));
     }
 
     @Test
@@ -233,7 +226,7 @@ public class MainTest {
 		Shadows.shadowOf(dialog()).getMessage().toString());
 	serve();
 	dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-	waitFor(activity, MainTest::shown);
+	waitFor(() -> shown(activity));
     }
 
     @Test
@@ -298,7 +291,7 @@ public class MainTest {
 	android.app.NotificationManager notifications = (android.app.NotificationManager)
 		activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
 	new cn.ralrotra.client1807392.CheckAlarmReceiver().onReceive(activity, new Intent());
-	waitFor(activity, a -> Shadows.shadowOf(notifications).size() > 0);
+	waitFor(() -> Shadows.shadowOf(notifications).size() > 0);
 	android.app.Notification notification = Shadows.shadowOf(notifications)
 		.getAllNotifications().get(0);
 	assertEquals("Spring sale: every cup at half price.",
@@ -319,7 +312,7 @@ public class MainTest {
 	Files.write(new File(data, "news.json").toPath(), ("[{\"id\": 13, \"content\": \"More\","
 		+ " \"zhuiType\": 2, \"zhuiId\": 102}]").getBytes("UTF-8"));
 	new cn.ralrotra.client1807392.CheckAlarmReceiver().onReceive(activity, new Intent());
-	waitFor(activity, a -> Shadows.shadowOf(notification.contentIntent).getSavedIntent()
+	waitFor(() -> Shadows.shadowOf(notification.contentIntent).getSavedIntent()
 		.getIntExtra("ZhuiID", 0) == 102);
     }
 
@@ -329,23 +322,12 @@ public class MainTest {
 	cn.ralrotra.push.TuisongService push = Robolectric.buildService(
 		cn.ralrotra.push.TuisongService.class).create().get();
 	push.onStartCommand(null, 0, 1);
-	for(int i = 0; i < 200 && Shadows.shadowOf(RuntimeEnvironment.getApplication())
-		.getBroadcastIntents().isEmpty(); i++) {
-	    Thread.sleep(20);
-	}
+	waitFor(() -> !Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+		.isEmpty());
 	assertEquals(cn.ralrotra.client1807392.CheckAlarmReceiver.class.getName(), Shadows
 		.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0)
 		.getComponent().getClassName());
 	push.onDestroy();
-    }
-
-    private void waitFor(main activity, java.util.function.Predicate<main> until)
-	    throws Exception {
-	for(int i = 0; i < 200 && !until.test(activity); i++) {
-	    Thread.sleep(20);
-	    ShadowLooper.idleMainLooper();
-	}
-	assertTrue(until.test(activity));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
 
 import cn.ralrotra.client1807392.CListFullActivity;
 import cn.ralrotra.client1807392.CListMapActivity;
@@ -130,7 +130,8 @@ public class MapTest {
 		MapCardActivity.getDescView(card).getText().toString());
 	String url = (String) MapCardActivity.getImageView(card).getTag();
 	assertTrue(url.contains("/content/MapCard.aspx?ID=1&"));
-	waitFor(() -> ImageDownloader.CACHE.get(url) != null);
+	waitFor(() -> ImageDownloader.CACHE.get(url) != null && ((BitmapDrawable) MapCardActivity
+		.getImageView(card).getDrawable()).getBitmap() == ImageDownloader.CACHE.get(url));
 	MapCardActivity.getCallButton(card).performClick();
 	Intent dial = shadowOf(card).getNextStartedActivity();
 	assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,38 +19,23 @@ import com.alipay.android.app.sdk.AliPay;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
 
 import cn.ralrotra.client1807392.PaylistActivity;
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.modulepage.ModulePageLayout;
-import stubserver.StandInServer;
 
 /** The payment screen that the module page opens, with the payment service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
-    static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-	server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @After
     public void unpaid() {
@@ -75,15 +61,14 @@ public class PayTest {
 	View row = list.getAdapter().getView(0, null, list);
 	assertEquals("Alipay", ((TextView) row.findViewById(R.id.name)).getText().toString());
 	row.performClick();
-	for(int i = 0; i < 500 && !activity.isFinishing(); i++) {
-	    ShadowLooper.idleMainLooper();
-	    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-	    if(dialog != null && !(dialog instanceof ProgressDialog) && dialog.isShowing()) {
-		return Shadows.shadowOf(dialog).getMessage().toString();
-	    }
-	    Thread.sleep(10);
-	}
-	return null;
+	waitFor(() -> activity.isFinishing() || alert() != null);
+	return activity.isFinishing() ? null : Shadows.shadowOf(alert()).getMessage().toString();
+    }
+
+    private static AlertDialog alert() {
+	AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+	return dialog != null && !(dialog instanceof ProgressDialog) && dialog.isShowing() ? dialog
+		: null;
     }
 
     /** Hands the screen a payment service's result string, for an order whose key is 7. */

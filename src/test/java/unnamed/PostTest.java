@@ -19,8 +19,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +37,13 @@ import cn.ralrotra.client1807392.MyApplication;
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.ShareActivity;
 import cn.ralrotra.client1807392.WeiboDetailPageActivity;
-import stubserver.StandInServer;
 
 /** The post form and the share screen, opened as the app opens them, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest {
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void serve() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-	ShadowAlertDialog.reset();
-    }
-
-    @After
-    public void stop() {
-	server.stop();
-    }
 
     /** The message of the dialog that shows next, or its title where it offers choices. */
     private static String message() throws Exception {
@@ -105,7 +92,8 @@ public class PostTest {
 	post.actionId = 1111;
 	WeiboDetailPageActivity page = Robolectric.buildActivity(WeiboDetailPageActivity.class,
 		ActionDispatcher.intentFor(app, post)).setup().get();
-	waitFor(() -> WeiboDetailPageActivity.getPageData(page) != null);
+	waitFor(() -> WeiboDetailPageActivity.getPageData(page) != null
+		&& !WeiboDetailPageActivity.isLoading(page));
 	WeiboDetailPageActivity.getSecondaryActionButton(page).performClick();
 	ActionActivity form = form(shadowOf(page).getNextStartedActivity());
 	assertEquals("Comment", text(form.titleText));
@@ -174,7 +162,7 @@ public class PostTest {
 
     @Test
     public void aFormThatDidNotLoadLoadsOnRetry() throws Exception {
-	server.stop();
+	standIn.server.stop();
 	ActionItem note = new ActionItem();
 	note.type = 8;
 	note.actionId = 3701;
@@ -185,7 +173,7 @@ public class PostTest {
 	AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 	assertEquals("Retry", shadowOf(dialog).getItems()[0].toString());
 	assertEquals("Close", shadowOf(dialog).getItems()[1].toString());
-	serve();
+	standIn.start();
 	shadowOf(dialog).clickOnItem(0);
 	waitFor(() -> form.loaded);
 	assertEquals("Write to us", text(form.titleText));

@@ -4,33 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
-
-import stubserver.StandInServer;
 
 /** The app's requests against the stand-in server, through ServerConfig and HttpHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
-    static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-	server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private static String url(Application app, String page, String params) {
 	return ServerConfig.getServerUrl(app, "") + page + "." + ServerConfig.pageExtension + "?"
@@ -42,16 +28,12 @@ public class ServerTest {
 	Application app = RuntimeEnvironment.getApplication();
 	String url = url(app, "/content/ZIDList", "ZID=0&PageSize=1");
 	String answer = HttpHelper.fetch(app, url, 60, true, false);
-	server.stop();
+	standIn.server.stop();
+	assertEquals(answer, HttpHelper.fetch(app, url, 60, true, false));
 	try {
-	    assertEquals(answer, HttpHelper.fetch(app, url, 60, true, false));
-	    try {
-		HttpHelper.fetch(app, url, 0, true, false);
-		throw new AssertionError("an answer older than its cache time was reused");
-	    } catch (IOException expected) {
-	    }
-	} finally {
-	    startServer();
+	    HttpHelper.fetch(app, url, 0, true, false);
+	    throw new AssertionError("an answer older than its cache time was reused");
+	} catch (IOException expected) {
 	}
     }
 

@@ -8,20 +8,29 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import cn.ralrotra.client1807392.main;
 import stubserver.StandInServer;
 
-/** The stand-in server on its data, started for each test; and a wait on the main looper. */
+/**
+ * The stand-in server on its data, started for each test, with the app's state of a fresh start;
+ * and a wait on the main looper.
+ */
 public class StandIn extends ExternalResource {
     public StandInServer server;
+    /** The server's data: a test may point it at a copy of its own, then start it again. */
+    public File data = new File("stubs/server/data");
 
     @Override
     protected void before() throws Exception {
+	ServerConfig.zidList.clear();
+	ServerConfig.loginString = "";
+	main.loggedIn = false;
 	start();
     }
 
     /** Starts the server, as before each test, or again after a test stopped it. */
     public void start() throws Exception {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
+	server = new StandInServer(StandInServer.PORT, data);
 	server.start();
     }
 

@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -42,34 +40,15 @@ import cn.ralrotra.client1807392.MediaPlayerActivity;
 import cn.ralrotra.client1807392.OptionListActivity;
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.modulepage.ModulePageLayout;
-import stubserver.StandInServer;
 
 /** The tools, opened from the links of the stand-in server's module page as main shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private StandInServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-
-    @Before
-    public void serve() throws Exception {
-	serve(new File("stubs/server/data"));
-    }
-
-    private void serve(File data) throws Exception {
-	stop();
-	server = new StandInServer(StandInServer.PORT, data);
-	server.start();
-    }
-
-    @After
-    public void stop() {
-	if(server != null) {
-	    server.stop();
-	    server = null;
-	}
-    }
 
     /** The screen that the module page's link of that title opens, through ActionDispatcher. */
     private <T extends Activity> T open(Class<T> screen, String title) throws Exception {
@@ -155,10 +134,12 @@ public class ToolsTest {
 	ShadowLooper.idleMainLooper();
 	assertEquals("http://127.0.0.1:8099/files/client-1.1.apk",
 		shadowOf(options).getNextStartedActivity().getDataString());
-	serve(folder.newFolder("empty"));
+	standIn.server.stop();
+	standIn.data = folder.newFolder("empty");
+	standIn.start();
 	check.performClick();
 	waitFor(() -> dialogText().equals("This is the newest version."));
-	stop();
+	standIn.server.stop();
 	check.performClick();
 	waitFor(() -> dialogText().equals(options.getString(R.string.update_error)));
     }

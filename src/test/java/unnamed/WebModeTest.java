@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.StandIn.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -190,15 +191,9 @@ public class WebModeTest {
 
     /** The action of the screen that the app opened, once its background look-up is done. */
     private static ActionItem opened(Activity activity) throws InterruptedException {
-	for(int i = 0; i < 200; i++) {
-	    shadowOf(Looper.getMainLooper()).idle();
-	    Intent intent = shadowOf(activity).getNextStartedActivity();
-	    if(intent != null) {
-		return (ActionItem) intent.getSerializableExtra("ActionItem");
-	    }
-	    Thread.sleep(10);
-	}
-	throw new AssertionError("no screen opened");
+	waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+	return (ActionItem) shadowOf(activity).getNextStartedActivity()
+		.getSerializableExtra("ActionItem");
     }
 
     @Test

@@ -9,42 +9,28 @@ import android.view.Gravity;
 import android.view.View;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.io.File;
-import java.io.IOException;
-
 import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.component.FrameTextView;
-import stubserver.StandInServer;
 import unnamed.HttpHelper;
 import unnamed.MenuItem;
 import unnamed.ModuleInfo;
 import unnamed.ModulePage;
 import unnamed.ModuleStyle;
 import unnamed.ServerConfig;
+import unnamed.StandIn;
 
 /** The module page of the stand-in server's ZID list, and the rules of its modules. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulePageLayoutTest {
-    static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-	server = new StandInServer(StandInServer.PORT, new File("stubs/server/data"));
-	server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-	server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final ModulePageLayout layout = new ModulePageLayout(activity, null);

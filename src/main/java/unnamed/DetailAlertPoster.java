@@ -19,6 +19,7 @@ final class DetailAlertPoster implements Runnable {
 
     public final void run() {
 	WeiboDetailPageActivity.setLoading(loader.activity, false);
+	loader.activity.setTitle(status.title);
 	showStatus(loader.activity, status);
     }
 

@@ -38,7 +38,6 @@ public final class PersonDetailLoadTask
             if (!PersonDetailPageActivity.getPageData(activity).status.success) {
                 DialogData localDialogData = PersonDetailPageActivity.getPageData(activity).status;
                 PersonDetailPageActivity.getHandler(activity).post(new PersonDetailPostRunnable(this, localDialogData));
-                activity.setTitle(PersonDetailPageActivity.getPageData(activity).status.message);
 
             } else {
                 // Options are applied before the view update is posted.

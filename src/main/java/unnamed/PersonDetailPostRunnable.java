@@ -19,6 +19,7 @@ final class PersonDetailPostRunnable implements Runnable {
 
     public final void run() {
 	PersonDetailPageActivity.setLoading(loader.activity, false);
+	loader.activity.setTitle(status.message);
 	PersonDetailPageActivity.getProgressDialog(loader.activity).dismiss();
 	CharSequence[] items = status.choices(loader.activity);
 	new AlertDialog.Builder(loader.activity).setTitle(status.message)

@@ -33,7 +33,6 @@ public final class WeiboDetailLoader implements Runnable {
 				if (WeiboDetailPageActivity.getPageData(activity).status.success == false) {
 					DialogData dd = WeiboDetailPageActivity.getPageData(activity).status;
 					WeiboDetailPageActivity.getHandler(activity).post(new DetailAlertPoster(this, dd));
-					activity.setTitle(WeiboDetailPageActivity.getPageData(activity).status.title);
 				} else {
 					WeiboDetailPageActivity.applyConfig(activity, activity,
 							WeiboDetailPageActivity.getPageData(activity).settings.options);

@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.dialog;
 import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,13 +47,6 @@ public class CListFullTest {
 		.setup().get();
 	waitFor(() -> list.listView.getAdapter() != null || dialog() != null);
 	return list;
-    }
-
-    /** The dialog on show, other than a load's progress. */
-    private static AlertDialog dialog() {
-	AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-	return dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing() ? null
-		: dialog;
     }
 
     private static View row(CListFullActivity list, int position) {

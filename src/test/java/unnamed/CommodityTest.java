@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.dialog;
 import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,8 +164,8 @@ public class CommodityTest {
 	    throws Exception {
 	PersonDetailPageActivity page = Robolectric.buildActivity(PersonDetailPageActivity.class,
 		intent(13, 5199)).setup().get();
-	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-	AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	waitFor(() -> dialog() != null);
+	AlertDialog alert = dialog();
 	assertEquals("No such post.", shadowOf(alert).getTitle().toString());
 	assertEquals("Home", shadowOf(alert).getItems()[0].toString());
 	assertEquals("Retry", shadowOf(alert).getItems()[1].toString());
@@ -190,8 +191,8 @@ public class CommodityTest {
 	// The commodity page's refusal offers the same.
 	ShadowAlertDialog.reset();
 	CommodityDetailPageActivity goods = goods(intent(9, 3699));
-	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-	alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	waitFor(() -> dialog() != null);
+	alert = dialog();
 	assertEquals("No such post.", shadowOf(alert).getTitle().toString());
 	shadowOf(alert).clickOnItem(0);
 	assertEquals(101, ((ActionItem) shadowOf(goods).getNextStartedActivity()

@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.dialog;
 import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 
@@ -55,12 +54,6 @@ public class GalleryTest {
     private static ActionItem galleryAction() throws Exception {
 	return ImageUtil.findZidInfo(RuntimeEnvironment.getApplication(), 102, true, false).items
 		.get(1);
-    }
-
-    private static AlertDialog dialog() {
-	AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-	return dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing() ? null
-		: dialog;
     }
 
     private static ListView popup() {

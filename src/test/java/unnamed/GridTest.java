@@ -3,12 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.dialog;
 import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.ralrotra.client1807392.CListGridActivity;
@@ -56,12 +55,6 @@ public class GridTest {
 
     private static String title(Activity activity) {
 	return ((TextView) activity.findViewById(R.id.titleText)).getText().toString();
-    }
-
-    private static AlertDialog dialog() {
-	AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-	return dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing() ? null
-		: dialog;
     }
 
     private static ActionItem opened(Activity activity) {

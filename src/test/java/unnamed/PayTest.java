@@ -3,11 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.dialog;
 import static unnamed.StandIn.waitFor;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -61,14 +60,8 @@ public class PayTest {
 	View row = list.getAdapter().getView(0, null, list);
 	assertEquals("Alipay", ((TextView) row.findViewById(R.id.name)).getText().toString());
 	row.performClick();
-	waitFor(() -> activity.isFinishing() || alert() != null);
-	return activity.isFinishing() ? null : Shadows.shadowOf(alert()).getMessage().toString();
-    }
-
-    private static AlertDialog alert() {
-	AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-	return dialog != null && !(dialog instanceof ProgressDialog) && dialog.isShowing() ? dialog
-		: null;
+	waitFor(() -> activity.isFinishing() || dialog() != null);
+	return activity.isFinishing() ? null : Shadows.shadowOf(dialog()).getMessage().toString();
     }
 
     /** Hands the screen a payment service's result string, for an order whose key is 7. */

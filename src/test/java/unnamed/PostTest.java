@@ -2,13 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.dialog;
 import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -47,9 +47,8 @@ public class PostTest {
 
     /** The message of the dialog that shows next, or its title where it offers choices. */
     private static String message() throws Exception {
-	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-		&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-	AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	waitFor(() -> dialog() != null);
+	AlertDialog dialog = dialog();
 	ShadowAlertDialog.reset();
 	CharSequence message = shadowOf(dialog).getMessage();
 	return String.valueOf(message.length() > 0 ? message : shadowOf(dialog).getTitle());
@@ -168,9 +167,8 @@ public class PostTest {
 	note.actionId = 3701;
 	ActionActivity form = Robolectric.buildActivity(ActionActivity.class,
 		ActionDispatcher.intentFor(app, note)).setup().get();
-	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog
-		&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-	AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	waitFor(() -> dialog() != null);
+	AlertDialog dialog = dialog();
 	assertEquals("Retry", shadowOf(dialog).getItems()[0].toString());
 	assertEquals("Close", shadowOf(dialog).getItems()[1].toString());
 	standIn.start();

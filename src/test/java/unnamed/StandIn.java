@@ -2,7 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -37,6 +41,13 @@ public class StandIn extends ExternalResource {
     @Override
     protected void after() {
 	server.stop();
+    }
+
+    /** The dialog on show, other than a load's progress, or null. */
+    public static AlertDialog dialog() {
+	AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+	return dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing() ? null
+		: dialog;
     }
 
     /** Runs the main looper until the condition holds, for six seconds at most, then checks it. */

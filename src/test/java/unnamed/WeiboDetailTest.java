@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.StandIn.dialog;
 import static unnamed.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,8 +130,8 @@ public class WeiboDetailTest {
 	WeiboDetailPageActivity refused = Robolectric.buildActivity(WeiboDetailPageActivity.class,
 		ActionDispatcher.intentFor(RuntimeEnvironment.getApplication(), action(999)))
 		.setup().get();
-	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-	AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	waitFor(() -> dialog() != null);
+	AlertDialog alert = dialog();
 	assertEquals("No such post.", shadowOf(alert).getTitle().toString());
 	assertEquals("Home", shadowOf(alert).getItems()[0].toString());
 	assertEquals("Retry", shadowOf(alert).getItems()[1].toString());
@@ -143,10 +144,9 @@ public class WeiboDetailTest {
 	WeiboDetailPageActivity page = Robolectric.buildActivity(WeiboDetailPageActivity.class,
 		ActionDispatcher.intentFor(RuntimeEnvironment.getApplication(), action(1121)))
 		.setup().get();
-	waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+	waitFor(() -> dialog() != null);
 	standIn.start();
-	((AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
-		.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+	dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 	waitFor(() -> WeiboDetailPageActivity.getPageData(page) != null
 		&& !WeiboDetailPageActivity.isLoading(page));
 	assertEquals("Shipped today.", text(WeiboDetailPageActivity.getContentText(page)));

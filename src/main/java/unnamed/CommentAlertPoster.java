@@ -11,6 +11,7 @@ final class CommentAlertPoster implements Runnable {
     }
 
     public final void run() {
+	loader.activity.setTitle(status.title);
 	DetailAlertPoster.showStatus(loader.activity, status);
     }
 }

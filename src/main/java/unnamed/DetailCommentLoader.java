@@ -32,7 +32,6 @@ public final class DetailCommentLoader implements Runnable {
 			if (WeiboDetailPageActivity.getCommentData(activity).status.success == false) {
 				DialogData dd = WeiboDetailPageActivity.getCommentData(activity).status;
 				WeiboDetailPageActivity.getHandler(activity).post(new CommentAlertPoster(this, dd));
-				activity.setTitle(WeiboDetailPageActivity.getCommentData(activity).status.title);
 			} else {
 				WeiboDetailPageActivity.getHandler(activity).post(new CommentListUpdater(this));
 			}

@@ -51,6 +51,8 @@ public class StandInServer {
     private final Map<String, Integer> shakes = new ConcurrentHashMap<String, Integer>();
     /** The pictures sent with forms; the first is number 1. */
     private final List<byte[]> pictures = new CopyOnWriteArrayList<byte[]>();
+    /** The addresses asked for, with their queries, in order. */
+    public final List<String> asked = new CopyOnWriteArrayList<String>();
 
     public StandInServer(int port, File data) throws IOException {
 	this.data = data;
@@ -128,6 +130,7 @@ public class StandInServer {
 
     private void answer(HttpExchange exchange) throws IOException {
 	String path = exchange.getRequestURI().getPath();
+	asked.add(exchange.getRequestURI().toString());
 	Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
 	// A form's values come as the body of a POST.
 	query.putAll(query(new String(exchange.getRequestBody().readAllBytes(),

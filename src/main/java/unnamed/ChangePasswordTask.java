@@ -22,13 +22,12 @@ final class ChangePasswordTask implements Runnable {
 			ChangePasswordActivity activity = submitListener.owner.activity;
 			
 			String s2 = ServerConfig.getServerUrl(activity, "") + "/passport/UserPswEdit."
-					+ ServerConfig.pageExtension + "?OldPassWord="
-					+ URLEncoder.encode(s) + "&NewPassWord="
-					+ URLEncoder.encode(s1)
+					+ ServerConfig.pageExtension + "?"
 					+ ServerConfig.getCommonParams(activity);
 					
-			PasswordEditResult str = new PasswordEditResult(HttpHelper.fetch(activity, s2, 0, false,
-					true));
+			PasswordEditResult str = new PasswordEditResult(HttpHelper.post(s2, "OldPassWord="
+					+ URLEncoder.encode(s) + "&NewPassWord="
+					+ URLEncoder.encode(s1)));
 			
 			String s4 = str.status.message;
 			

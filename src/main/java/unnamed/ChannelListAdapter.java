@@ -69,12 +69,13 @@ public final class ChannelListAdapter extends BaseAdapter {
                 holder.title.setTextColor(activity.getResources().getColor(2131230760));
             }
 
-            // Only types 10 and 11 set an icon. Other types keep whatever icon the reused row
-            // already had.
+            // Only types 10 and 11 have an icon. Other types clear the one that a reused row had.
             if(channel.type == 10) {
                 holder.icon.setImageResource(2130837514);
             } else if(channel.type == 11) {
                 holder.icon.setImageResource(2130837513);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
 
             holder.title.setText(channel.title);

@@ -77,12 +77,14 @@ public final class ChoiceListAdapter extends BaseAdapter
             else
                 localChoiceHolder.text.setTextColor(this.activity.getResources().getColor(2131230760));
 
-            // Only types 10 and 11 set an icon. For other types, a recycled row keeps the icon of
-            // the item it showed before.
+            // Only types 10 and 11 have an icon. Other types clear the one that a recycled row
+            // had.
             if (localListItem.type == 10)
                 localChoiceHolder.icon.setImageResource(2130837514);
             else if (localListItem.type == 11)
                 localChoiceHolder.icon.setImageResource(2130837513);
+            else
+                localChoiceHolder.icon.setImageDrawable(null);
 
             localChoiceHolder.text.setText(localListItem.title);
             // The click listener is on the text view, not on the row.

@@ -217,11 +217,11 @@ public final class CommodityDetailUpdater implements Runnable {
 				CommodityDetailPageActivity.getBrandLayout(activity).setVisibility(View.GONE);
 			} else {
 				CommodityDetailPageActivity.getBrandLayout(activity).setVisibility(View.VISIBLE);
-				// The view's current width goes through dipToPx and is used for both sides of the
-				// requested size. Before layout, getWidth() returns 0.
+				// The view's width in pixels, which its layout gives before it is laid out, is used
+				// for both sides of the requested size.
 				if (!detail.brand.imageUrl.equals("")) {
 					// 处理图片为 新缩放
-					int _size = (DensityUtil.dipToPx(hostActivity, CommodityDetailPageActivity.getBrandImageView(activity).getWidth()));
+					int _size = CommodityDetailPageActivity.getBrandImageView(activity).getLayoutParams().width;
 					activity.imageDownload.download(hostActivity,
 							ImageUtil.getImageUrl(hostActivity, detail.brand.imageUrl,
 									_size, _size),

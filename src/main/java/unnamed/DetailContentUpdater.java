@@ -63,8 +63,9 @@ public final class DetailContentUpdater implements Runnable {
 					if (wi.retweeted != null) {
 						WeiboItem rwi = wi.retweeted;
 
-						// Empty retweet parts are hidden rather than left showing earlier values.
-						if (!rwi.user.name.equals("")) {
+						// Empty retweet parts, and the user of a post that is gone, are hidden
+						// rather than left showing earlier values.
+						if (rwi.user != null && !rwi.user.name.equals("")) {
 							WeiboDetailPageActivity.getRetweetUserView(page).setVisibility(View.VISIBLE);
 							WeiboDetailPageActivity.getRetweetUserView(page).setText(rwi.user.name);
 							WeiboDetailPageActivity.getRetweetUserView(page)

@@ -151,9 +151,8 @@ public final class ImageTextAdapter extends BaseAdapter
                             // strike-through
                             localImageTextHolder.originalPrice.getPaint().setFlags(16);
                         }
-                        // labelColor is set only for a nonzero tabIndex. With index 0, a recycled
-                        // holder keeps the colour from the item it showed before. Indices above 4
-                        // share the same colour as 3.
+                        // labelColor is set for a nonzero tabIndex; index 0 has none. Indices above
+                        // 4 share the same colour as 3.
                         if (localGridItemData.style.detail.tabIndex != 0)
                         {
                             switch (localGridItemData.style.detail.tabIndex)
@@ -174,6 +173,9 @@ public final class ImageTextAdapter extends BaseAdapter
                                     localImageTextHolder.labelColor = -48636;
                                     break;
                             }
+                        } else
+                        {
+                            localImageTextHolder.labelColor = 0;
                         }
                         // The label is shown, in labelColor, only when its text is non-empty.
                         if (!localGridItemData.style.detail.label.equals(""))

@@ -75,8 +75,8 @@ public final class ListItemAdapter extends BaseAdapter{
 		}
 		cell.setOnTouchListener(new PlainTouchListener(ListItemAdapter.this, position));
 
-		// The promo row hides the summary and image frame and loads the next page on click, but
-		// only while loadedAll is false.
+		// The promo row hides the summary, image frame and button and loads the next page on
+		// click, but only while loadedAll is false.
 		if (item instanceof PromoListItem) {
 			CListFullActivity activity = (CListFullActivity) context;
 			if (!activity.loadedAll) {
@@ -87,6 +87,7 @@ public final class ListItemAdapter extends BaseAdapter{
 						View.GONE);
 				cell.findViewById(R.id.c_album_image_frame).setVisibility(
 						View.GONE);
+				cell.findViewById(R.id.c_album_showmore).setVisibility(View.GONE);
 				cell.setOnClickListener(new PlainLoadMoreListener(ListItemAdapter.this));
 			}
 		}else{
@@ -94,6 +95,7 @@ public final class ListItemAdapter extends BaseAdapter{
 			cell.setOnClickListener(new PlainItemClickListener(ListItemAdapter.this, item));
 	
 			cell.findViewById(R.id.c_album_fill).setVisibility(View.GONE);
+			cell.findViewById(R.id.c_album_image_frame).setVisibility(View.VISIBLE);
 	
 			// The icon URL goes straight to the loader, without the size rewriting that
 			// MicroblogAdapter applies.

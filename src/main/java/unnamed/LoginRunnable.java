@@ -21,13 +21,12 @@ final class LoginRunnable implements Runnable {
     public final void run() {
         try {
             LoginActivity activity = this.listener.layout.activity;
-            // Username and password are URL-encoded before they go into the query. For example, "a
-            // b" becomes "a+b".
+            // Username and password are URL-encoded, the username into the query and the password
+            // into the body of a POST. For example, "a b" becomes "a+b".
             String url = ServerConfig.getServerUrl(activity, "") + "/passport/UserLogin." + ServerConfig.pageExtension
-                    + "?u=" + URLEncoder.encode(this.username) + "&p="
-                    + URLEncoder.encode(this.password) + ServerConfig.getCommonParams(activity);
-            UsernameEditResult localUsernameEditResult = new UsernameEditResult(HttpHelper.fetch(
-                        activity, url, 0, false, true));
+                    + "?u=" + URLEncoder.encode(this.username) + ServerConfig.getCommonParams(activity);
+            UsernameEditResult localUsernameEditResult = new UsernameEditResult(HttpHelper.post(
+                        url, "p=" + URLEncoder.encode(this.password)));
             if (localUsernameEditResult.status.success) {
                 // On success, the login string is kept in ServerConfig and in the "login"
                 // preferences.

@@ -203,13 +203,15 @@ public final class MicroblogAdapter extends BaseAdapter {
 			default:
 				break;
 			}
-			// Applied for every nonzero type. When repeat stays false, the view is replaced below
-			// and gets its own listener and background.
-			view.setOnTouchListener(new MicroblogTouchListener(
-					MicroblogAdapter.this));
+			// Applied to the type-2 view. When repeat stays false, the view is replaced below and
+			// gets its own listener and background.
+			if (repeat) {
+				view.setOnTouchListener(new MicroblogTouchListener(
+						MicroblogAdapter.this));
 
-			view.setBackgroundColor(view.getResources().getColor(
-					R.color.white));
+				view.setBackgroundColor(view.getResources().getColor(
+						R.color.white));
+			}
 		}
 
 		// Album layout path. It is inflated fresh each time, so nothing carries over from a
@@ -284,9 +286,9 @@ public final class MicroblogAdapter extends BaseAdapter {
 
 			Button addMore = (Button) view
 					.findViewById(R.id.c_album_showmore);
-			// More than two actions shows the menu button. Exactly one shows that action's title
-			// on the button. Zero or exactly two hides the button.
-			if (actionCount > 2) {
+			// More than one action shows the menu button. Exactly one shows that action's title
+			// on the button. Zero hides the button.
+			if (actionCount > 1) {
 
 				addMore.setVisibility(View.VISIBLE);
 				addMore.setOnClickListener(new ShowMoreListener(this, item));

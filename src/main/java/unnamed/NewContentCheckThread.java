@@ -44,7 +44,8 @@ public final class NewContentCheckThread extends Thread {
 			ContentInfo contentInfo = new ContentInfo();
 			
 			contentInfo.newContent = contentResult.content;
-			contentInfo.newLastId = Long.parseLong(contentResult.lastId);
+			contentInfo.newLastId = contentResult.lastId.matches("\\d+") ? Long
+					.parseLong(contentResult.lastId) : 0;
 			contentInfo.newContent = contentResult.content;
 			contentInfo.zhuiType = contentResult.zhuiType;
 			contentInfo.zhuiId = contentResult.zhuiId;

@@ -50,7 +50,7 @@ public final class PayGetTask
             else
                 succeeded = false;
         } catch (Exception localException) {
-            // If anything throws, succeeded stays false and onPostExecute does nothing.
+            // If anything throws, succeeded stays false and onPostExecute says so.
             localException.printStackTrace();
         }
 
@@ -71,6 +71,10 @@ public final class PayGetTask
                 // A failure to start payment shows a short toast instead.
                 Toast.makeText(activity, 2131165390, 0).show();
             }
+        else {
+            activity.dismissProgress();
+            Toast.makeText(activity, 2131165390, 0).show();
+        }
 
         super.onPostExecute(paramObject);
     }

@@ -34,12 +34,12 @@ final class RegisterTask
       String pass = this.password;
       String phoneNumber = this.phone;
       String mailAddress = this.email;
-      String url = ServerConfig.getServerUrl(regActivity, "") + "/passport/UserReg." + ServerConfig.pageExtension + "?UserName=" + URLEncoder.encode(name) + "&PassWord=" + URLEncoder.encode(pass) + ServerConfig.getCommonParams(regActivity);
+      String url = ServerConfig.getServerUrl(regActivity, "") + "/passport/UserReg." + ServerConfig.pageExtension + "?UserName=" + URLEncoder.encode(name) + ServerConfig.getCommonParams(regActivity);
       if ((phoneNumber != null) && (!phoneNumber.equals("")))
         url = url + "&UserPhone=" + URLEncoder.encode(phoneNumber);
       if ((mailAddress != null) && (!mailAddress.equals("")))
         url = url + "&UserEmail=" + URLEncoder.encode(mailAddress);
-      UsernameEditResult result = new UsernameEditResult(HttpHelper.fetch(regActivity, url, 0, false, true));
+      UsernameEditResult result = new UsernameEditResult(HttpHelper.post(url, "PassWord=" + URLEncoder.encode(pass)));
       if (result.status.success)
       {
         ServerConfig.loginString = result.loginString;

@@ -35,7 +35,7 @@ final class ShareTask
         int shareType = ((ShareItem)ShareActivity.getShareItems(this.parent.activity).get(this.position)).type;
         String imageUrl = ShareActivity.getImageUrl(this.parent.activity);
         String description = ShareActivity.getDescription(this.parent.activity);
-        String url = ServerConfig.getServerUrl(context, "") + "/content/share2aiidnew." + ServerConfig.pageExtension + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + shareType + "&imgurl=" + imageUrl + "&description=" + URLEncoder.encode(description) + ServerConfig.getCommonParams(context);
+        String url = ServerConfig.getServerUrl(context, "") + "/content/share2aiidnew." + ServerConfig.pageExtension + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + shareType + "&imgurl=" + URLEncoder.encode(imageUrl) + "&description=" + URLEncoder.encode(description) + ServerConfig.getCommonParams(context);
         ShareActivity.setShareResult(shareActivity, new ShareResult(HttpHelper.fetch(context, url, 0, true, false)));
         if (ShareActivity.getShareResult(this.parent.activity).status.success)
         {
@@ -49,6 +49,7 @@ final class ShareTask
         }
         else
         {
+          ShareActivity.getProgressDialog(this.parent.activity).dismiss();
           ShareActivity.setSharing(this.parent.activity, false);
           ShareActivity.getHandler(this.parent.activity).post(new ShareSuccessRunnable(this));
         }

@@ -275,9 +275,12 @@ public final class StartupLoader implements Runnable {
 			    item.put("ItemComment", itemComment);
 			    FileOutputStream localFileOutputStream = activity.openFileOutput(iconfileName,
 				    Context.MODE_PRIVATE);
-			    // PNG is lossless, so the 90 quality hint has no effect.
-			    bmp.compress(Bitmap.CompressFormat.PNG, 90, localFileOutputStream);
-			    localFileOutputStream.close();
+			    try {
+				// PNG is lossless, so the 90 quality hint has no effect.
+				bmp.compress(Bitmap.CompressFormat.PNG, 90, localFileOutputStream);
+			    } finally {
+				localFileOutputStream.close();
+			    }
 			}
 		    } else {
 			// 有图标

@@ -81,10 +81,14 @@ public final class ThumbnailAdapter2 extends BaseAdapter {
 					_it.imageUrl, _size, _size), _th.image,
 					activity.graybmp, 0, 0, null,
 					0);
+		} else {
+			_th.image.setImageBitmap(activity.graybmp);
 		}
 		// 显示标题
 		if (!_it.caption.equals("")) {
 			_th.label.setText(_it.caption);
+		} else {
+			_th.label.setText("");
 		}
 		// The listener is replaced on every bind, so a recycled row dispatches its current item's
 		// action.

@@ -31,7 +31,7 @@ public final class UserInfoView extends RelativeLayout
     String password = prefs.getString("password", "");
     ((TextView)findViewById(2131296329)).setText(userInfoActivity.getString(2131165332) + "：" + userName);
     TextView passwordView = (TextView)findViewById(2131296330);
-    if (password == "")
+    if (password.equals(""))
       password = userInfoActivity.getString(2131165382);
     passwordView.setText(userInfoActivity.getString(2131165334) + "：" + password);
     TextView loginView = (TextView)findViewById(2131296331);

@@ -23,12 +23,12 @@ final class UsernameChangeTask implements Runnable {
 			
 			String s2 = ServerConfig.getServerUrl(activity, "") + "/passport/UserNameEdit."
 					+ ServerConfig.pageExtension
-					+ "?PassWord=" + URLEncoder.encode(s) + "&NewUserName="
+					+ "?NewUserName="
 					+ URLEncoder.encode(s1)
 					+ ServerConfig.getCommonParams(activity);
 			
 			UsernameEditResult usernameEditResult = new UsernameEditResult(
-					HttpHelper.fetch(activity, s2, 0, false, true));
+					HttpHelper.post(s2, "PassWord=" + URLEncoder.encode(s)));
 			
 			String s4 = usernameEditResult.status.message;
 			

@@ -59,9 +59,9 @@ public class AccountTest {
     /** Registers on the server and stores the login as the app does. */
     private static void registered(String name) throws Exception {
 	String url = ServerConfig.getServerUrl(RuntimeEnvironment.getApplication(), "")
-		+ "/passport/UserReg.aspx?UserName=" + name + "&PassWord=secret";
-	ServerConfig.loginString = new UsernameEditResult(HttpHelper.fetch(
-		RuntimeEnvironment.getApplication(), url, 0, false, true)).loginString;
+		+ "/passport/UserReg.aspx?UserName=" + name;
+	ServerConfig.loginString = new UsernameEditResult(HttpHelper.post(url, "PassWord=secret"))
+		.loginString;
 	login().edit().putString("loginstr", ServerConfig.loginString).putString("username", name)
 		.commit();
     }
@@ -112,6 +112,7 @@ public class AccountTest {
 	assertEquals(36, ServerConfig.loginString.length());
 	shadowOf(home).receiveResult(toReg.intent, Activity.RESULT_OK, null);
 	waitFor(() -> main.loggedIn);
+	assertFalse(standIn.server.asked.toString().contains("secret"));
     }
 
     @Test
@@ -139,6 +140,7 @@ public class AccountTest {
 	assertEquals(first, ServerConfig.loginString);
 	assertEquals(first, login().getString("loginstr", ""));
 	assertEquals("ann", login().getString("username", ""));
+	assertFalse(standIn.server.asked.toString().contains("secret"));
     }
 
     @Test
@@ -199,6 +201,7 @@ public class AccountTest {
 	assertEquals("bobby", login().getString("username", ""));
 	assertFalse(old.equals(ServerConfig.loginString));
 	assertEquals(ServerConfig.loginString, login().getString("loginstr", ""));
+	assertFalse(standIn.server.asked.toString().contains("secret"));
     }
 
     @Test
@@ -216,6 +219,7 @@ public class AccountTest {
 	LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 	submit(again, R.id.login_button, LOGIN, "ann", "better");
 	waitFor(again::isFinishing);
+	assertFalse(standIn.server.asked.toString().matches("(?s).*(secret|better).*"));
     }
 
     @Test

@@ -120,6 +120,13 @@ public class CListFullTest {
 	// more than two: a choice of all
 	row(list, 3).findViewById(R.id.c_album_showmore).performClick();
 	assertEquals(3, shadowOf(dialog()).getItems().length);
+	// two: a choice too
+	((AlbumInfo) list.listView.getAdapter().getItem(3)).actions.remove(2);
+	assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.c_album_showmore)
+		.getVisibility());
+	// a post of another type shows as an album
+	((AlbumInfo) list.listView.getAdapter().getItem(0)).microblog.type = 1;
+	assertEquals("Shop team", text(row(list, 0), R.id.title));
 	// a paid action takes its row away
 	row(list, 4).findViewById(R.id.c_album_showmore).performClick();
 	assertEquals(5, list.listView.getAdapter().getCount());
@@ -131,6 +138,15 @@ public class CListFullTest {
 	assertEquals(3, list.listView.getAdapter().getCount());
 	View cups = row(list, 0);
 	assertEquals("Offers", text(cups, R.id.c_album_showmore));
+	// a reused cell takes the row that loads more, then a row again
+	list.loadedAll = false;
+	CListFullActivity.getListItems(list).add(new PromoListItem("More"));
+	View promo = list.listView.getAdapter().getView(3, row(list, 0), list.listView);
+	assertEquals(View.GONE, promo.findViewById(R.id.c_album_showmore).getVisibility());
+	assertEquals(View.VISIBLE, list.listView.getAdapter().getView(0, promo, list.listView)
+		.findViewById(R.id.c_album_image_frame).getVisibility());
+	CListFullActivity.getListItems(list).remove(3);
+	list.loadedAll = true;
 	cups.findViewById(R.id.c_album_showmore).performClick();
 	assertEquals("Offers", opened(list).title);
 	row(list, 1).findViewById(R.id.c_album_showmore).performClick();

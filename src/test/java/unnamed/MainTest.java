@@ -43,18 +43,8 @@ public class MainTest {
     @Before
     public void copyData() throws Exception {
 	data = folder.newFolder("data");
-	for(File file : new File("stubs/server/data").listFiles()) {
-	    if(file.isFile()) {
-		Files.copy(file.toPath(), new File(data, file.getName()).toPath());
-	    }
-	}
-	new File(data, "files").mkdir();
-	for(File file : new File("stubs/server/data/files").listFiles()) {
-	    Files.copy(file.toPath(), new File(data, "files/" + file.getName()).toPath());
-	}
 	// The server starts on the copy, where a test calls serve().
-	standIn.server.stop();
-	standIn.data = data;
+	standIn.copyTo(data);
     }
 
     private void serve() throws Exception {

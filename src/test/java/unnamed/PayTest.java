@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.ralrotra.client1807392.PaylistActivity;
 import cn.ralrotra.client1807392.R;
@@ -74,13 +75,20 @@ public class PayTest {
     }
 
     @Test
-    public void theServiceLeavesTheServersOrderUnpaid() throws Exception {
+    public void theServiceLeavesTheServersOrderUnpaidAndNoAnswerSaysSo() throws Exception {
 	PaylistActivity activity = open();
 	assertEquals("Membership", activity.titleText.getText().toString());
 	assertEquals(activity.getString(R.string.alpay_error_4000), pay(activity));
 	assertTrue(PaylistActivity.getPayResult(activity).orderInfo.endsWith(
 		"&subject=One month membership&total_fee=12.00"));
 	assertFalse(activity.isFinishing());
+	// no answer: the progress ends and says so
+	standIn.server.stop();
+	((ListView) activity.findViewById(R.id.manage_account_listview)).getAdapter().getView(0,
+		null, null).performClick();
+	waitFor(() -> activity.getString(R.string.pay_start_failed).equals(
+		ShadowToast.getTextOfLatestToast()));
+	assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

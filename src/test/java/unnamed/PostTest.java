@@ -213,12 +213,22 @@ public class PostTest {
     }
 
     @Test
-    public void aRefusedShareShowsTheServersMessage() throws Exception {
+    public void aRefusedShareShowsTheServersMessageAndAPictureKeepsItsAddress() throws Exception {
 	MyApplication.wxApi = null;
 	ShareActivity screen = Robolectric.buildActivity(ShareActivity.class, new Intent(app,
 		ShareActivity.class).putExtra("ActionItem", new ActionItem())).setup().get();
 	tapPlace(screen, 1);
 	assertEquals("Nothing to share: the item has no title.", message());
 	assertTrue(!screen.isFinishing());
+	assertTrue(!ShareActivity.getProgressDialog(screen).isShowing());
+	// a picture's address keeps its own query
+	String picture = "/files/picture_red.png?w=2&h=3";
+	ShareActivity cups = Robolectric.buildActivity(ShareActivity.class, new Intent(app,
+		ShareActivity.class).putExtra("ActionItem", new ActionItem()).putExtra("Title", "Cups")
+		.putExtra("ImageURL", picture)).setup().get();
+	tapPlace(cups, 1);
+	waitFor(cups::isFinishing);
+	assertEquals(picture, ((ActionItem) ((ShareResult) shadowOf(cups).getNextStartedActivity()
+		.getSerializableExtra("ApiFormShowList")).items.get(1)).sourceId);
     }
 }

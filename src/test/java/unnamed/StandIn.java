@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client1807392.main;
@@ -36,6 +37,21 @@ public class StandIn extends ExternalResource {
     public void start() throws Exception {
 	server = new StandInServer(StandInServer.PORT, data);
 	server.start();
+    }
+
+    /** Stops the server and points it at a copy of its data in folder, for a test to change. */
+    public void copyTo(File folder) throws Exception {
+	server.stop();
+	for(File file : data.listFiles()) {
+	    if(file.isFile()) {
+		Files.copy(file.toPath(), new File(folder, file.getName()).toPath());
+	    }
+	}
+	new File(folder, "files").mkdir();
+	for(File file : new File(data, "files").listFiles()) {
+	    Files.copy(file.toPath(), new File(folder, "files/" + file.getName()).toPath());
+	}
+	data = folder;
     }
 
     @Override

@@ -16,8 +16,10 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +42,8 @@ import cn.ralrotra.client1807392.main;
 /** The microblog detail page, opened as the app opens it, against the stand-in standIn.server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiboDetailTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     @Rule
     public final StandIn standIn = new StandIn();
 
@@ -122,6 +128,16 @@ public class WeiboDetailTest {
 	assertNull(list(page));
 	WeiboDetailPageActivity.getRetweetPictureView(page).performClick();
 	assertEquals("/files/picture_blue.png", next(page).getStringExtra("SourceID"));
+	// the reposted post's writer is gone
+	standIn.copyTo(folder.newFolder());
+	File file = new File(standIn.data, "weibo-posts.json");
+	JSONObject posts = new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+	posts.getJSONArray("posts").getJSONObject(2).getJSONObject("item").remove("user");
+	Files.write(file.toPath(), posts.toString().getBytes("UTF-8"));
+	standIn.start();
+	page = open(1112);
+	assertEquals(View.GONE, WeiboDetailPageActivity.getRetweetUserView(page).getVisibility());
+	assertEquals("Shipped today.", text(WeiboDetailPageActivity.getRetweetContentText(page)));
     }
 
     @Test

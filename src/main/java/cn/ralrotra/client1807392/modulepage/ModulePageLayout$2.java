@@ -17,14 +17,16 @@ class ModulePageLayout$2 implements Runnable {
         this.moduleStyle = val$moduleStyle;
     }
 
-    // Scrolls the gallery every three seconds, reversing direction at either end.
+    // Scrolls the gallery every three seconds, reversing direction at either end, until
+    // interrupted.
     @Override
     public void run() {
         while (true) {
             try {
                 Thread.sleep(3000L);
             } catch (final InterruptedException e) {
-                e.printStackTrace();
+                // The page is gone: the pager ends.
+                return;
             }
             if (this.carouselsAuto.flag) {
                 this.carouselsAuto.gallery.showPrevious();

@@ -14,14 +14,16 @@ class ModulePageLayout$7 implements Runnable {
         this.mitems = val$mitems;
     }
 
-    // Scrolls the gallery every three seconds, reversing direction at either end.
+    // Scrolls the gallery every three seconds, reversing direction at either end, until
+    // interrupted.
     @Override
     public void run() {
         while (true) {
             try {
                 Thread.sleep(3000L);
             } catch (final InterruptedException e) {
-                e.printStackTrace();
+                // The page is gone: the pager ends.
+                return;
             }
             // The position is read before stepping. A turn therefore comes on the step taken from
             // an end, not on the step that reaches it.

@@ -66,21 +66,6 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
             // setBGColor applies the base background for the style and returns the colour then
             // used for title, summary and date.
             nTitleTextColor = layout.setBGColor(convertView, moduleStyle.bgStyle);
-            // Styles 8 and 9 replace that background with alternating colours by position parity,
-            // so position 4 takes the even colour and position 5 the odd one.
-            if(moduleStyle.bgStyle > 7)
-                if(moduleStyle.bgStyle == 8)
-                {
-                    if(position % 2 == 0)
-                        convertView.setBackgroundColor(layout.colorSchema.evenColor2);
-                    else
-                        convertView.setBackgroundColor(layout.colorSchema.oddColor2);
-                } else
-                if(moduleStyle.bgStyle == 9)
-                    if(position % 2 == 0)
-                        convertView.setBackgroundColor(layout.colorSchema.evenColor1);
-                    else
-                        convertView.setBackgroundColor(layout.colorSchema.oddColor1);
             holder.title.setTextColor(nTitleTextColor);
             holder.summary.setTextColor(nTitleTextColor);
             holder.adddate.setTextColor(nTitleTextColor);
@@ -97,6 +82,21 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
             }
             convertView.setTag(holder);
         }
+        // Styles 8 and 9 replace the base background, on every bind, with alternating colours by
+        // position parity, so position 4 takes the even colour and position 5 the odd one.
+        if(moduleStyle.bgStyle > 7)
+            if(moduleStyle.bgStyle == 8)
+            {
+                if(position % 2 == 0)
+                    convertView.setBackgroundColor(layout.colorSchema.evenColor2);
+                else
+                    convertView.setBackgroundColor(layout.colorSchema.oddColor2);
+            } else
+            if(moduleStyle.bgStyle == 9)
+                if(position % 2 == 0)
+                    convertView.setBackgroundColor(layout.colorSchema.evenColor1);
+                else
+                    convertView.setBackgroundColor(layout.colorSchema.oddColor1);
         // This child is hidden on every bind, whether the row is new or recycled.
         convertView.findViewById(0x7f0900bd).setVisibility(View.GONE);
         // imageUrl must not be null. An empty value hides the thumbnail; otherwise it is a square
@@ -119,6 +119,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
         {
             holder.summary.setText(Html.fromHtml(item.summary));
             holder.summary.setVisibility(View.VISIBLE);
+            holder.title.setMinLines(0);
         } else
         {
             holder.title.setMinLines(2);

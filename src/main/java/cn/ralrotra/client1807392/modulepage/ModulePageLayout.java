@@ -32,6 +32,8 @@ public class ModulePageLayout extends LinearLayout {
     final Bitmap graybmp;
     final ImageDownloader imageDownloader = new ImageDownloader();
     final ColorSchema colorSchema = new ColorSchema();
+    /** The pager threads of the carousels shown; they end when their modules go. */
+    final ArrayList<Thread> pagers = new ArrayList<Thread>();
 
     public ModulePageLayout(Context context, AttributeSet attrs) {
 	super(context, attrs);
@@ -45,6 +47,7 @@ public class ModulePageLayout extends LinearLayout {
     /** Builds the page's modules in place of any shown before; true where it built any. */
     public boolean addModules(ModulePage page) {
 	removeAllViews();
+	stopPagers();
 	for(ModuleInfo module : page.modules) {
 	    View view = build(module);
 	    if(view != null) {
@@ -202,6 +205,21 @@ public class ModulePageLayout extends LinearLayout {
 	Thread thread = new Thread(pager);
 	thread.setDaemon(true);
 	thread.start();
+	pagers.add(thread);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+	super.onDetachedFromWindow();
+	stopPagers();
+    }
+
+    /** Interrupts the carousels' pagers, which ends them: their modules are gone. */
+    private void stopPagers() {
+	for(Thread pager : pagers) {
+	    pager.interrupt();
+	}
+	pagers.clear();
     }
 
     private LinearLayout column() {

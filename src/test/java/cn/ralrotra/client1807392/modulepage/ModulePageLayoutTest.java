@@ -110,5 +110,22 @@ public class ModulePageLayoutTest {
 		((android.graphics.drawable.ColorDrawable) odd.getBackground()).getColor());
 	assertEquals(View.GONE, even.findViewById(R.id.txtimage_image).getVisibility());
 	assertEquals(View.VISIBLE, even.findViewById(R.id.txtimage_line).getVisibility());
+	// a row scrolled out and reused at an odd position
+	assertEquals(layout.colorSchema.oddColor2, ((android.graphics.drawable.ColorDrawable)
+		adapter.getView(1, even, null).getBackground()).getColor());
+    }
+
+    @Test
+    public void carouselPagersEndWhenTheirModulesGo() throws Exception {
+	activity.setContentView(layout);
+	layout.addModules(page());
+	Thread first = layout.pagers.get(0);
+	layout.addModules(page());
+	first.join(2000);
+	assertTrue(!first.isAlive());
+	Thread second = layout.pagers.get(0);
+	((android.view.ViewGroup) layout.getParent()).removeView(layout);
+	second.join(2000);
+	assertTrue(!second.isAlive());
     }
 }

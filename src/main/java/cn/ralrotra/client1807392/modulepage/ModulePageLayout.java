@@ -73,37 +73,37 @@ public class ModulePageLayout extends LinearLayout {
 	ModuleStyle style = module.style;
 	switch (module.kind) {
 	case "carousels_auto": {
-	    ModulePageLayout$CarouselsAuto carousel = new ModulePageLayout$CarouselsAuto(this,
+	    CarouselsAuto carousel = new CarouselsAuto(this,
 		    context);
-	    fill(carousel.gallery, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO,
+	    fill(carousel.gallery, items, GalleryCItemAdapter.GALLERYTYPE_AUTO,
 		    style);
-	    startPager(new ModulePageLayout$2(this, carousel, items, style));
+	    startPager(new AutoCarouselPager(this, carousel, items, style));
 	    return carousel;
 	}
 	case "carousels_manual": {
-	    ModulePageLayout$CarouselsManual carousel = new ModulePageLayout$CarouselsManual(this,
+	    CarouselsManual carousel = new CarouselsManual(this,
 		    context);
 	    fill((MyGallery) carousel.findViewById(R.id.bussiness_modulary_gallery), items,
-		    ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style);
+		    GalleryCItemAdapter.GALLERYTYPE_NORMAL, style);
 	    return carousel;
 	}
 	case "singlecarousels_dot": {
-	    ModulePageLayout$SingleCarousels_Dot carousel = new ModulePageLayout$SingleCarousels_Dot(
+	    SingleCarousels_Dot carousel = new SingleCarousels_Dot(
 		    this, context);
-	    fill(carousel.gallery, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT,
+	    fill(carousel.gallery, items, GalleryCItemAdapter.GALLERYTYPE_DOT,
 		    style);
 	    carousel.pageView.setPageCount(items.size());
-	    carousel.gallery.setOnItemSelectedListener(new ModulePageLayout$5(this, carousel));
-	    startPager(new ModulePageLayout$7(this, carousel, items));
+	    carousel.gallery.setOnItemSelectedListener(new DotCarouselSelectListener(this, carousel));
+	    startPager(new DotCarouselPager(this, carousel, items));
 	    return carousel;
 	}
 	case "text_label": {
 	    LinearLayout row = new LinearLayout(context);
 	    for(MenuItem item : items) {
-		ModulePageLayout$TextLabel label = new ModulePageLayout$TextLabel(this, context,
+		TextLabel label = new TextLabel(this, context,
 			style, item.selected);
 		label.text.setText(Html.fromHtml(item.title));
-		label.setOnClickListener(new ModulePageLayout$3(this, item));
+		label.setOnClickListener(new TextItemClickListener(this, item));
 		row.addView(label);
 	    }
 	    return row;
@@ -111,82 +111,82 @@ public class ModulePageLayout extends LinearLayout {
 	case "text_link": {
 	    LinearLayout column = column();
 	    for(MenuItem item : items) {
-		ModulePageLayout$TextLink link = new ModulePageLayout$TextLink(this, context);
+		TextLink link = new TextLink(this, context);
 		link.text.setText(Html.fromHtml(item.title));
-		link.setOnClickListener(new ModulePageLayout$3(this, item));
+		link.setOnClickListener(new TextItemClickListener(this, item));
 		column.addView(link);
 	    }
 	    return column;
 	}
 	case "text_title": {
-	    ModulePageLayout$TextTitle title = new ModulePageLayout$TextTitle(this, context);
+	    TextTitle title = new TextTitle(this, context);
 	    title.text.setText(Html.fromHtml(module.title));
 	    title.text.setTextColor(setBGColor(title, style.bgStyle));
 	    if(items.size() > 0) {
-		title.setOnClickListener(new ModulePageLayout$9(this, items.get(0)));
+		title.setOnClickListener(new TitleClickListener(this, items.get(0)));
 	    }
 	    return title;
 	}
 	case "image_link": {
 	    LinearLayout column = column();
 	    for(MenuItem item : items) {
-		ModulePageLayout$ImageLink link = new ModulePageLayout$ImageLink(this, context);
+		ImageLink link = new ImageLink(this, context);
 		picture(link.image, item.imageUrl, screenWidth);
-		link.setOnClickListener(new ModulePageLayout$8(this, item));
+		link.setOnClickListener(new ImageItemClickListener(this, item));
 		column.addView(link);
 	    }
 	    return column;
 	}
 	case "image_title": {
-	    ModulePageLayout$ImageTitle title = new ModulePageLayout$ImageTitle(this, context);
+	    ImageTitle title = new ImageTitle(this, context);
 	    if(items.size() > 0) {
 		picture(title.image, items.get(0).imageUrl, screenWidth);
-		title.setOnClickListener(new ModulePageLayout$9(this, items.get(0)));
+		title.setOnClickListener(new TitleClickListener(this, items.get(0)));
 	    }
 	    return title;
 	}
 	case "imagetxt_summary": {
-	    ModulePageLayout$ImagetxtSummary summary = new ModulePageLayout$ImagetxtSummary(this,
+	    ImagetxtSummary summary = new ImagetxtSummary(this,
 		    context);
-	    summary.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context, items,
+	    summary.list.setAdapter(new TxtImageCItemAdapter(this, context, items,
 		    style));
 	    return summary;
 	}
 	case "jigsaw": {
-	    ModulePageLayout$Jigsaw jigsaw = new ModulePageLayout$Jigsaw(this, context,
+	    Jigsaw jigsaw = new Jigsaw(this, context,
 		    module.layoutName);
 	    ArrayList<ImageView> pieces = new ArrayList<ImageView>();
 	    pieces(jigsaw.view, pieces);
 	    for(int i = 0; i < pieces.size() && i < items.size(); i++) {
 		picture(pieces.get(i), items.get(i).imageUrl, 0);
-		pieces.get(i).setOnClickListener(new ModulePageLayout$8(this, items.get(i)));
+		pieces.get(i).setOnClickListener(new ImageItemClickListener(this, items.get(i)));
 	    }
 	    return jigsaw;
 	}
 	case "search": {
-	    ModulePageLayout$Search search = new ModulePageLayout$Search(this, context);
-	    search.button.setOnClickListener(new ModulePageLayout$4(this, search, style));
+	    Search search = new Search(this, context);
+	    search.button.setOnClickListener(new SearchClickListener(this, search, style));
 	    return search;
 	}
 	case "channelnavigate_h": {
-	    ModulePageLayout$Channelnavigate_H navigation = new ModulePageLayout$Channelnavigate_H(
+	    Channelnavigate_H navigation = new Channelnavigate_H(
 		    this, context);
 	    navigation.grid.setNumColumns(Math.max(1, style.columns));
-	    navigation.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context,
-		    items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NEW, style));
-	    navigation.grid.setOnItemClickListener(new ModulePageLayout$6(this, items));
+	    navigation.grid.setAdapter(new GalleryCItemAdapter(this, context,
+		    items, GalleryCItemAdapter.GALLERYTYPE_NEW, style));
+	    navigation.grid.setOnItemClickListener(new ModuleItemClickListener(this, items));
 	    return navigation;
 	}
 	case "channelnavigate_v": {
-	    ModulePageLayout$Channelnavigate_V navigation = new ModulePageLayout$Channelnavigate_V(
+	    Channelnavigate_V navigation = new Channelnavigate_V(
 		    this, context);
-	    navigation.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context,
+	    navigation.list.setAdapter(new TxtImageCItemAdapter(this, context,
 		    items, style));
 	    return navigation;
 	}
 	case "weibowall": {
-	    ModulePageLayout$WeiboWall wall = new ModulePageLayout$WeiboWall(this, context);
-	    wall.list.setAdapter(new ModulePageLayout$WeiboWallAdapter(this, context, items, style));
+	    WeiboWall wall = new WeiboWall(this, context);
+	    wall.list.setAdapter(new WeiboWallAdapter(this, context, items, style));
 	    return wall;
 	}
 	default:
@@ -195,9 +195,9 @@ public class ModulePageLayout extends LinearLayout {
     }
 
     private void fill(MyGallery gallery, ArrayList<MenuItem> items, int type, ModuleStyle style) {
-	gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, type,
+	gallery.setAdapter(new GalleryCItemAdapter(this, context, items, type,
 		style));
-	gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
+	gallery.setOnItemClickListener(new ModuleItemClickListener(this, items));
     }
 
     /** Runs a carousel's pager, which steps the gallery every three seconds for the page's life. */

@@ -46,7 +46,7 @@ public class ModulePageLayoutTest {
     public void weiboWallRowsFollowTheirSource() throws Exception {
 	ModuleInfo module = page().modules.get(13);
 	assertEquals("weibowall", module.kind);
-	ModulePageLayout$WeiboWallAdapter adapter = new ModulePageLayout$WeiboWallAdapter(layout,
+	WeiboWallAdapter adapter = new WeiboWallAdapter(layout,
 		activity, module.items, module.style);
 	assertEquals(1, adapter.getItemViewType(0));
 	assertEquals(2, adapter.getItemViewType(1));
@@ -70,12 +70,12 @@ public class ModulePageLayoutTest {
 	style.gravity = 2;
 	style.textColor = 0xFF111111;
 	style.selectedColor = 0xFFEEEEEE;
-	FrameTextView selected = new ModulePageLayout$TextLabel(layout, activity, style, true).text;
+	FrameTextView selected = new TextLabel(layout, activity, style, true).text;
 	assertEquals((layout.screenWidth - 20) / 4 - 3, selected.getLayoutParams().width);
 	assertEquals(Gravity.CENTER_VERTICAL | Gravity.LEFT, selected.getGravity());
 	assertEquals(0xFFEEEEEE, selected.getCurrentTextColor());
 	style.styleType = 1;
-	FrameTextView plain = new ModulePageLayout$TextLabel(layout, activity, style, false).text;
+	FrameTextView plain = new TextLabel(layout, activity, style, false).text;
 	assertEquals(0xFF111111, plain.getCurrentTextColor());
 	assertTrue(plain.getLayoutParams().width < 0);
     }
@@ -85,13 +85,13 @@ public class ModulePageLayoutTest {
 	ModuleStyle style = new ModuleStyle();
 	style.columns = 3;
 	style.styleType = 4;
-	ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(
+	GalleryCItemAdapter adapter = new GalleryCItemAdapter(
 		layout, activity, new java.util.ArrayList<MenuItem>(), 0, style);
 	assertEquals(layout.screenWidth / 3, adapter.getImageWidth());
 	assertEquals(adapter.getImageWidth() * 9 / 16, adapter.getImageHeight());
 	style.columns = 0;
 	style.styleType = 9;
-	adapter = new ModulePageLayout$GalleryCItemAdapter(layout, activity,
+	adapter = new GalleryCItemAdapter(layout, activity,
 		new java.util.ArrayList<MenuItem>(), 0, style);
 	assertEquals(layout.screenWidth * 3 / 4, adapter.getImageHeight());
     }
@@ -100,7 +100,7 @@ public class ModulePageLayoutTest {
     public void alternatingRowsTakeTheirColourByPosition() throws Exception {
 	ModuleInfo module = page().modules.get(11);
 	assertEquals("channelnavigate_v", module.kind);
-	ModulePageLayout$TxtImageCItemAdapter adapter = new ModulePageLayout$TxtImageCItemAdapter(
+	TxtImageCItemAdapter adapter = new TxtImageCItemAdapter(
 		layout, activity, module.items, module.style);
 	View even = adapter.getView(0, null, null);
 	View odd = adapter.getView(1, null, null);

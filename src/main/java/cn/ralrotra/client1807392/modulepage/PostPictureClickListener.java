@@ -1,0 +1,32 @@
+package cn.ralrotra.client1807392.modulepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client1807392.ImageViewDialogActivity;
+
+import unnamed.MenuItem;
+
+/**
+ * Opens the image viewer for the post's own picture, passing its id under "SourceID".
+ */
+class PostPictureClickListener
+    implements View.OnClickListener
+{
+
+    public void onClick(View v)
+    {
+        Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
+        intent.putExtra("SourceID", item.source.post.pictureId);
+        adapter.context.startActivity(intent);
+    }
+
+    final WeiboWallAdapter adapter;
+    final MenuItem item;
+
+    PostPictureClickListener(WeiboWallAdapter adapter, MenuItem item)
+    {
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

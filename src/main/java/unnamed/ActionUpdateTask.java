@@ -77,7 +77,7 @@ final class ActionUpdateTask implements Runnable {
 					ArrayList localArrayList = this.task.activity.actionGroup.items;
 					// Each listener gets the same items list object, not a copy.
 					localButton
-							.setOnClickListener(new ActionItemClickListener2(
+							.setOnClickListener(new FormActionClickListener(
 									this, localActionItem,
 									localArrayList));
 					localLinearLayout

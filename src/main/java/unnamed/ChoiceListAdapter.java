@@ -88,7 +88,7 @@ public final class ChoiceListAdapter extends BaseAdapter
 
             localChoiceHolder.text.setText(localListItem.title);
             // The click listener is on the text view, not on the row.
-            localChoiceHolder.text.setOnClickListener(new GridItemClickListener2(this, localListItem));
+            localChoiceHolder.text.setOnClickListener(new ChoiceItemClickListener(this, localListItem));
         }
         return localView1;
     }

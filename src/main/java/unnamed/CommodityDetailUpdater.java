@@ -30,7 +30,7 @@ public final class CommodityDetailUpdater implements Runnable {
 			return;
 		}
 		// Pictures must be stored on the activity before the picture check below and before the
-		// album click reads them back. imageItems must likewise be set before ThumbnailAdapter2 is
+		// album click reads them back. imageItems must likewise be set before CommodityThumbnailAdapter is
 		// built, since its constructor reads it.
 		CommodityDetailPageActivity.setCode(activity, detail.info.code);
 		CommodityDetailPageActivity.setShopName(activity, detail.contact.shopName);
@@ -262,7 +262,7 @@ public final class CommodityDetailUpdater implements Runnable {
 				CommodityDetailPageActivity.getImagesLayout(activity).setVisibility(View.GONE);
 			} else {
 				CommodityDetailPageActivity.getImagesLayout(activity).setVisibility(View.VISIBLE);
-				ThumbnailAdapter2 _adt = new ThumbnailAdapter2(activity, activity);
+				CommodityThumbnailAdapter _adt = new CommodityThumbnailAdapter(activity, activity);
 				CommodityDetailPageActivity.getImageGrid(activity).setAdapter(_adt);
 			}
 			// The share button is wired whenever info is present.

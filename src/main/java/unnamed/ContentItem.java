@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * choices of a catalog, and whether it must be filled in. A catalog with an extraParam takes its
  * choices from the catalog before it.
  */
-public class ContentItem extends ActionItem2 {
+public class ContentItem extends FormItem {
     private static final long serialVersionUID = 1L;
     /** A post of at most 140 characters. */
     public static final int COMPOSE = 1;

@@ -104,7 +104,7 @@ final class ContentUiUpdater implements Runnable {
 
             owner.activity.actionGrid.setColumnWidth(itemwidth);
             owner.activity.zidList.actions.add(new ActionItem());
-            owner.activity.actionGrid.setAdapter(new GridAdapter2(owner.activity, owner.activity,
+            owner.activity.actionGrid.setAdapter(new ActionBarAdapter(owner.activity, owner.activity,
                     owner.activity.actions));
             owner.activity.actionGrid.setOnItemClickListener(new ItemClickListener(owner.activity));
         } else {

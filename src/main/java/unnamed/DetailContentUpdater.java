@@ -169,7 +169,7 @@ public final class DetailContentUpdater implements Runnable {
 						.setOnClickListener(new SecondaryActionClickListener(this));
 			}
 
-			WeiboDetailPageActivity.getShareButton(page).setOnClickListener(new ShareClickListener2(this));
+			WeiboDetailPageActivity.getShareButton(page).setOnClickListener(new WeiboShareClickListener(this));
 		}
 	}
 }

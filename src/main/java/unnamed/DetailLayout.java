@@ -70,10 +70,10 @@ public final class DetailLayout extends RelativeLayout {
 			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(
 					2130837562));
-			activity.btn_left.setOnClickListener(new BackClickListener2(this,
+			activity.btn_left.setOnClickListener(new CommodityBackClickListener(this,
 					activity));
 			// 侧栏按钮侦听
-			activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
+			activity.btn_menu.setOnClickListener(new CommodityMenuClickListener(this, activity));
 			activity.titlebar.setOnTouchListener(new TitleTouchListener(this, activity));
 			CommodityDetailPageActivity.getScrollView(activity)
 					.setOnTouchListener(new BodyTouchListener(this, activity));

@@ -34,7 +34,7 @@ public final class FileListView extends RelativeLayout {
 			activity.btn_left.setOnClickListener(new FileListBackClickListener(this, activity));
 			activity.btn_menu.setOnClickListener(new FileListMenuClickListener(this, activity));
 			activity.titlebar.setOnTouchListener(new FileListTitleTouchListener(this, activity));
-			activity.listView.setOnTouchListener(new MenuBarTouchListener3(this, activity));
+			activity.listView.setOnTouchListener(new FileListMenuBarTouchListener(this, activity));
 		}
 		activity.menuBar.setlistAdapter(activity, null);
 		// Listing starts at the filesystem root, last, once the list view and listeners are in

@@ -59,7 +59,7 @@ public final class GalleryLayout extends RelativeLayout
             this.activity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
             this.activity.btn_left.setOnClickListener(new GalleryBackListener(this, paramCListGalleryActivity));
             this.activity.btn_menu.setOnClickListener(new GalleryMenuClickListener(this, paramCListGalleryActivity));
-            this.activity.titlebar.setOnTouchListener(new MenuBarTouchListener2(this, paramCListGalleryActivity));
+            this.activity.titlebar.setOnTouchListener(new GalleryMenuBarTouchListener(this, paramCListGalleryActivity));
             CListGalleryActivity.getGallery(paramCListGalleryActivity).setOnTouchListener(new MenuBarHideTouchListener(this, paramCListGalleryActivity));
             CListGalleryActivity.getGallery(paramCListGalleryActivity).setOnItemClickListener(new GalleryItemClickListener(this, paramCListGalleryActivity));
             CListGalleryActivity.getGallery(paramCListGalleryActivity).setOnItemSelectedListener(new GalleryItemSelectedListener(this, paramCListGalleryActivity));

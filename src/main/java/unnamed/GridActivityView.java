@@ -42,7 +42,7 @@ public final class GridActivityView extends RelativeLayout {
 			activity1.titlebar.setVisibility(View.VISIBLE);
 			activity1.btn_left.setImageDrawable(getResources()
 					.getDrawable(2130837562));
-			activity1.btn_left.setOnClickListener(new GridBackClickListener2(this,
+			activity1.btn_left.setOnClickListener(new ImgTxtBackClickListener(this,
 					activity1));
 			activity1.btn_menu.setOnClickListener(new GridMenuClickListener(this,
 					activity1));

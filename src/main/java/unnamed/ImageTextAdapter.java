@@ -233,7 +233,7 @@ public final class ImageTextAdapter extends BaseAdapter
                 String str2 = ImageUtil.getScaledImageUrl(this.context, localGridItemData.imageUrl, (int)(0.9D * i));
                 this.activity.imageDownload.download(this.context, str2, (ImageView)localGridItemHolder.image, this.activity.graybmp, 0, 0, null, 0);
                 // Only the image is clickable here, not the whole cell.
-                localGridItemHolder.image.setOnClickListener(new ImageTextClickListener2(this, localGridItemData));
+                localGridItemHolder.image.setOnClickListener(new GridCellImageClickListener(this, localGridItemData));
             }
         }
         return localView1;

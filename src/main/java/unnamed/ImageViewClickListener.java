@@ -7,10 +7,10 @@ import cn.ralrotra.client1807392.ImageViewDialogActivity;
 
 final class ImageViewClickListener
         implements View.OnClickListener {
-    private ListItem2 listItem;
+    private PersonDetailItem listItem;
     private PersonDetailAdapter context;
 
-    ImageViewClickListener(PersonDetailAdapter paramPersonDetailAdapter, ListItem2 listItem) {
+    ImageViewClickListener(PersonDetailAdapter paramPersonDetailAdapter, PersonDetailItem listItem) {
         context = paramPersonDetailAdapter;
         this.listItem = listItem;
     }

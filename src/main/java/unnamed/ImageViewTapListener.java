@@ -8,9 +8,9 @@ import cn.ralrotra.client1807392.ImageViewDialogActivity;
 
 public final class ImageViewTapListener implements View.OnClickListener {
     private ActionActivity activity;
-    private ActionItem2 data;
+    private FormItem data;
     
-    public ImageViewTapListener(ActionActivity activity, ActionItem2 data) {
+    public ImageViewTapListener(ActionActivity activity, FormItem data) {
         this.activity = activity;
         this.data = data;
     }

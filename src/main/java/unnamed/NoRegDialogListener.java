@@ -15,7 +15,7 @@ final class NoRegDialogListener implements Runnable {
     public final void run() {
 	new AlertDialog.Builder(loader.activity).setIcon(R.drawable.icon)
 		.setTitle(R.string.dialog_title).setMessage(R.string.login_needed)
-		.setPositiveButton(R.string.login, new LoginClickListener2(this))
+		.setPositiveButton(R.string.login, new NoRegLoginClickListener(this))
 		.setNeutralButton(R.string.register, new RegClickListener(this))
 		.setNegativeButton(R.string.later, null).show();
     }

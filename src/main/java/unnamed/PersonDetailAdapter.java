@@ -14,7 +14,7 @@ import cn.ralrotra.client1807392.PersonDetailPageActivity;
 import java.util.ArrayList;
 
 /**
- * Adapter for the person detail list. Each ListItem2 row shows an avatar, name, content, either an
+ * Adapter for the person detail list. Each PersonDetailItem row shows an avatar, name, content, either an
  * image or a header block, and a note.
  */
 public final class PersonDetailAdapter
@@ -50,7 +50,7 @@ public final class PersonDetailAdapter
     public final View getView(int paramInt, View view, ViewGroup paramViewGroup) {
         ItemViewHolder localItemViewHolder;
         View localView = view;
-        ListItem2 localListItem2 = (ListItem2) items.get(paramInt);
+        PersonDetailItem localListItem2 = (PersonDetailItem) items.get(paramInt);
 
         // A null item returns the given view as is, with no binding.
         if (localListItem2 == null)

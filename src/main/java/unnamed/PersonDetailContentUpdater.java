@@ -43,7 +43,7 @@ public final class PersonDetailContentUpdater implements Runnable {
 	PersonDetailPageActivity.getHomepageLayout(page).setVisibility(show(
 		PersonDetailPageActivity.getHomepageView(page), user.optString("homepage")));
 	PersonDetailPageActivity.getDetailList(page).setAdapter(new PersonDetailAdapter(page, page,
-		ListItem2.list(options.optJSONArray("items"))));
+		PersonDetailItem.list(options.optJSONArray("items"))));
     }
 
     /** Shows the text in the view, or hides the view where the text is empty; gives which. */

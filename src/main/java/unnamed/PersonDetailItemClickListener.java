@@ -5,9 +5,9 @@ import android.view.View;
 /** Opens the action of the tapped row of the person page, where it has one. */
 final class PersonDetailItemClickListener implements View.OnClickListener {
     private final PersonDetailAdapter adapter;
-    private final ListItem2 item;
+    private final PersonDetailItem item;
 
-    PersonDetailItemClickListener(PersonDetailAdapter adapter, ListItem2 item) {
+    PersonDetailItemClickListener(PersonDetailAdapter adapter, PersonDetailItem item) {
 	this.adapter = adapter;
 	this.item = item;
     }

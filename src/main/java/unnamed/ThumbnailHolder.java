@@ -3,11 +3,11 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** The views of a picture of ThumbnailAdapter2's grid. */
+/** The views of a picture of CommodityThumbnailAdapter's grid. */
 final class ThumbnailHolder {
     ImageView image;
     TextView label;
 
-    ThumbnailHolder(ThumbnailAdapter2 adapter, byte unused) {
+    ThumbnailHolder(CommodityThumbnailAdapter adapter, byte unused) {
     }
 }

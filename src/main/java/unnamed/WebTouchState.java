@@ -13,8 +13,8 @@ public final class WebTouchState {
 
     public WebTouchState(WebActivity activity) {
 	this.activity = activity;
-	activity.btn_left.setOnClickListener(new BackClickListener3(this, activity));
+	activity.btn_left.setOnClickListener(new WebTitleBackClickListener(this, activity));
 	activity.webView.setOnTouchListener(new SwipeTouchListener(this, activity));
-	activity.titlebar.setOnTouchListener(new MenuBarTouchListener4(this, activity));
+	activity.titlebar.setOnTouchListener(new WebMenuBarTouchListener(this, activity));
     }
 }

@@ -114,7 +114,7 @@ public final class WeiboDetailAdapter extends BaseAdapter
       itemView.findViewById(2131296337).setVisibility(8);
       itemView.findViewById(2131296338).setVisibility(8);
       hintView.setText(item.hintText);
-      itemView.setOnClickListener(new LoadMoreClickListener2(this));
+      itemView.setOnClickListener(new DetailLoadMoreClickListener(this));
     }
     else
     {

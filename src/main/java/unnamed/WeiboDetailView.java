@@ -44,8 +44,8 @@ public final class WeiboDetailView extends RelativeLayout
     detailActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
     detailActivity.btn_left.setOnClickListener(new DetailCloseListener(this, detailActivity));
     detailActivity.btn_menu.setOnClickListener(new DetailMenuListener(this, detailActivity));
-    detailActivity.titlebar.setOnTouchListener(new MenuBarTouchListener5(this, detailActivity));
-    WeiboDetailPageActivity.getContentArea(detailActivity).setOnTouchListener(new MenuBarTouchListenerCopy(this, detailActivity));
+    detailActivity.titlebar.setOnTouchListener(new DetailMenuBarTouchListener(this, detailActivity));
+    WeiboDetailPageActivity.getContentArea(detailActivity).setOnTouchListener(new DetailMenuBarTouchListener(this, detailActivity));
     WeiboDetailPageActivity.setProgressDialog(detailActivity, new ProgressDialog(detailActivity));
     WeiboDetailPageActivity.getProgressDialog(detailActivity).setProgressStyle(0);
     WeiboDetailPageActivity.getProgressDialog(detailActivity).setMessage(detailActivity.getString(2131165371));

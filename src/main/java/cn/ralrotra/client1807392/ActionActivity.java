@@ -29,11 +29,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.ActionClearListener;
-import unnamed.ActionClickListener2;
-import unnamed.ActionDialogClickListener2;
+import unnamed.ShareSendClickListener;
+import unnamed.SubmitDialogClickListener;
 import unnamed.ActionImageViews;
 import unnamed.ActionItem;
-import unnamed.ActionItem2;
+import unnamed.FormItem;
 import unnamed.ActionLoadTask;
 import unnamed.CameraCaptureClickListener;
 import unnamed.CatalogHolder;
@@ -47,7 +47,7 @@ import unnamed.DialogData;
 import unnamed.IdleEditorActionListener;
 import unnamed.ImageDownloader;
 import unnamed.ImageUtil;
-import unnamed.ImageViewClickListener2;
+import unnamed.FormImageClickListener;
 import unnamed.ImageViewTapListener;
 import unnamed.QuietEditorActionListener;
 import unnamed.ServerConfig;
@@ -71,7 +71,7 @@ public class ActionActivity extends BaseActivity {
     /** Set once the form is shown; a camera's result before then waits for it. */
     public boolean loaded;
     /** The entry that a post is about, shown in itemView; placeholderView once it is cleared. */
-    public ActionItem2 currentItem;
+    public FormItem currentItem;
     public View itemView;
     public View placeholderView;
     public Bitmap selectedImage;
@@ -232,7 +232,7 @@ public class ActionActivity extends BaseActivity {
 
     /**
      * A form of another style: a post, the text of its first entry, that this entry's button sends
-     * (ActionClickListener2), and the entry after it, that the post is about.
+     * (ShareSendClickListener), and the entry after it, that the post is about.
      */
     public static void showActionGroup(ActionActivity activity, LinearLayout layout,
 	    ShareResult group) {
@@ -243,14 +243,14 @@ public class ActionActivity extends BaseActivity {
 	send.setBackgroundResource(R.drawable.action_button);
 	send.setTextColor(activity.getResources().getColor(R.color.action_button_text));
 	send.setText(post.title);
-	send.setOnClickListener(new ActionClickListener2(activity, group));
+	send.setOnClickListener(new ShareSendClickListener(activity, group));
 	layout.addView(send, new LinearLayout.LayoutParams(-2, -2));
 	if(group.items.size() > 1) {
-	    activity.currentItem = (ActionItem2) group.items.get(1);
+	    activity.currentItem = (FormItem) group.items.get(1);
 	    ImageView picture = (ImageView) activity.findViewById(R.id.action_item_picture);
 	    new ImageDownloader().download(activity, ImageUtil.getImageUrl(activity,
 		    activity.currentItem.sourceId, 0, 0), picture, null, 0, 0, null, 0);
-	    picture.setOnClickListener(new ImageViewClickListener2(activity, activity.currentItem));
+	    picture.setOnClickListener(new FormImageClickListener(activity, activity.currentItem));
 	    ((TextView) activity.findViewById(R.id.action_item_text))
 		    .setText(activity.currentItem.text);
 	    activity.itemView.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class ActionActivity extends BaseActivity {
 
     /**
      * Shows a status: its message where it succeeded or offers nothing; else its actions, a retry
-     * of the last request (unless noRetry) and close (ActionDialogClickListener2).
+     * of the last request (unless noRetry) and close (SubmitDialogClickListener).
      */
     public static void showStatus(ActionActivity activity, DialogData status) {
 	activity.progressDialog.dismiss();
@@ -329,7 +329,7 @@ public class ActionActivity extends BaseActivity {
 	CharSequence[] labels = Arrays.copyOf(choices, choices.length + 1);
 	labels[choices.length] = activity.getString(R.string.close);
 	new AlertDialog.Builder(activity).setTitle(status.message).setItems(labels,
-		new ActionDialogClickListener2(activity, status, labels)).show();
+		new SubmitDialogClickListener(activity, status, labels)).show();
     }
 
     public static Runnable submitTask(ActionActivity activity) {

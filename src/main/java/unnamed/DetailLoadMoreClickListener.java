@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 
-final class LoadMoreClickListener2
+final class DetailLoadMoreClickListener
   implements View.OnClickListener
 {
   private WeiboDetailAdapter adapter;
 
-  LoadMoreClickListener2(WeiboDetailAdapter adapter)
+  DetailLoadMoreClickListener(WeiboDetailAdapter adapter)
   {
     this.adapter = adapter;
   }

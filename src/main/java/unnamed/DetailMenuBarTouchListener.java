@@ -8,10 +8,10 @@ import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 /**
  * Hides the owning activity's menu bar on any touch.
  */
-final class MenuBarTouchListener5 implements View.OnTouchListener {
+final class DetailMenuBarTouchListener implements View.OnTouchListener {
 	private WeiboDetailView detailView;
 
-	MenuBarTouchListener5(WeiboDetailView view, WeiboDetailPageActivity context) {
+	DetailMenuBarTouchListener(WeiboDetailView view, WeiboDetailPageActivity context) {
 		detailView = view;
 	}
 

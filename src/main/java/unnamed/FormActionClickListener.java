@@ -6,12 +6,12 @@ import cn.ralrotra.client1807392.ActionActivity;
 
 import java.util.ArrayList;
 
-final class ActionItemClickListener2 implements View.OnClickListener {
+final class FormActionClickListener implements View.OnClickListener {
 	private ActionUpdateTask holder;
 	private ActionItem item;
 	private ArrayList items;
 
-	ActionItemClickListener2(ActionUpdateTask holder, ActionItem item, ArrayList items) {
+	FormActionClickListener(ActionUpdateTask holder, ActionItem item, ArrayList items) {
 		this.holder = holder;
 		this.item = item;
 		this.items = items;

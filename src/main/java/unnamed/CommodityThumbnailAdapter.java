@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Grid adapter over the imageItems list captured at construction. That list must be non-null,
  * because getCount calls size().
  */
-public final class ThumbnailAdapter2 extends BaseAdapter {
+public final class CommodityThumbnailAdapter extends BaseAdapter {
 	Context context;
 	final CommodityDetailPageActivity activity;
 
 	private LayoutInflater inflater;
 	private ArrayList items;
 
-	public ThumbnailAdapter2(CommodityDetailPageActivity activity, Context c) {
+	public CommodityThumbnailAdapter(CommodityDetailPageActivity activity, Context c) {
 		super();
 		this.activity = activity;
 		this.context = c;
@@ -92,7 +92,7 @@ public final class ThumbnailAdapter2 extends BaseAdapter {
 		}
 		// The listener is replaced on every bind, so a recycled row dispatches its current item's
 		// action.
-		_v.setOnClickListener(new ThumbnailClickListener2(this, _it));
+		_v.setOnClickListener(new CommodityThumbnailClickListener(this, _it));
 		return _v;
 	}
 }

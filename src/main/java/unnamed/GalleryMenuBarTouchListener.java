@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.CListGalleryActivity;
 
-final class MenuBarTouchListener2 implements View.OnTouchListener {
+final class GalleryMenuBarTouchListener implements View.OnTouchListener {
     private GalleryLayout holder;
 
-    MenuBarTouchListener2(GalleryLayout layout, CListGalleryActivity activity) {
+    GalleryMenuBarTouchListener(GalleryLayout layout, CListGalleryActivity activity) {
         this.holder = layout;
     }
 

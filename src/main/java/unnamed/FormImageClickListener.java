@@ -6,11 +6,11 @@ import android.view.View;
 import cn.ralrotra.client1807392.ActionActivity;
 import cn.ralrotra.client1807392.ImageViewDialogActivity;
 
-public final class ImageViewClickListener2 implements View.OnClickListener {
+public final class FormImageClickListener implements View.OnClickListener {
 	private ActionActivity activity;
-	private ActionItem2 data;
+	private FormItem data;
 	
-	public ImageViewClickListener2(ActionActivity activity, ActionItem2 data) {
+	public FormImageClickListener(ActionActivity activity, FormItem data) {
 		this.activity = activity;
 		this.data = data;
 	}

@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.CListGridImgTxtActivity;
 
-final class GridBackClickListener2 implements View.OnClickListener {
+final class ImgTxtBackClickListener implements View.OnClickListener {
 
-	GridBackClickListener2(GridActivityView gridActivityView, CListGridImgTxtActivity activity) {
+	ImgTxtBackClickListener(GridActivityView gridActivityView, CListGridImgTxtActivity activity) {
 		owner = gridActivityView;
 	}
 	

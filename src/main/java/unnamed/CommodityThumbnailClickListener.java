@@ -7,8 +7,8 @@ import cn.ralrotra.client1807392.CommodityDetailPageActivity;
 /**
  * Dispatches the tapped image's own action using the adapter's context.
  */
-final class ThumbnailClickListener2 implements View.OnClickListener {
-	ThumbnailClickListener2(ThumbnailAdapter2 adapter, CommodityImage item) {
+final class CommodityThumbnailClickListener implements View.OnClickListener {
+	CommodityThumbnailClickListener(CommodityThumbnailAdapter adapter, CommodityImage item) {
 		this.adapter = adapter;
 		this.item = item;
 	}
@@ -18,6 +18,6 @@ final class ThumbnailClickListener2 implements View.OnClickListener {
 		ActionDispatcher.dispatch(adapter.context, item.action);
 	}
 
-	private ThumbnailAdapter2 adapter;
+	private CommodityThumbnailAdapter adapter;
 	private CommodityImage item;
 }

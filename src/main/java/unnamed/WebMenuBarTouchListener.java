@@ -5,11 +5,11 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.WebActivity;
 
-final class MenuBarTouchListener4 implements View.OnTouchListener
+final class WebMenuBarTouchListener implements View.OnTouchListener
 {
   private WebTouchState touchState;
 
-  MenuBarTouchListener4(WebTouchState touchState, WebActivity activity)
+  WebMenuBarTouchListener(WebTouchState touchState, WebActivity activity)
   {
     this.touchState = touchState;
   }

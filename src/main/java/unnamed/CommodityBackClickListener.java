@@ -4,8 +4,8 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.CommodityDetailPageActivity;
 
-final class BackClickListener2 implements View.OnClickListener {
-	BackClickListener2(DetailLayout owner,
+final class CommodityBackClickListener implements View.OnClickListener {
+	CommodityBackClickListener(DetailLayout owner,
 			CommodityDetailPageActivity activity) {
 		this.owner = owner;
 	}

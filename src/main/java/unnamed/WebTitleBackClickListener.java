@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.WebActivity;
 
-final class BackClickListener3
+final class WebTitleBackClickListener
   implements View.OnClickListener
 {
   private WebTouchState touchState;
 
-  BackClickListener3(WebTouchState touchState, WebActivity activity)
+  WebTitleBackClickListener(WebTouchState touchState, WebActivity activity)
   {
     this.touchState = touchState;
   }

@@ -7,13 +7,13 @@ import cn.ralrotra.client1807392.CListGridImgTxtActivity;
 /**
  * Same behaviour as ImageTextClickListener, but attached to the image of the generic cell.
  */
-final class ImageTextClickListener2
+final class GridCellImageClickListener
         implements View.OnClickListener
 {
     private AlbumInfo item;
     private ImageTextAdapter adapter;
 
-    ImageTextClickListener2(ImageTextAdapter paramImageTextAdapter, AlbumInfo paramGridItemData)
+    GridCellImageClickListener(ImageTextAdapter paramImageTextAdapter, AlbumInfo paramGridItemData)
     {
         this.adapter = paramImageTextAdapter;
         this.item = paramGridItemData;

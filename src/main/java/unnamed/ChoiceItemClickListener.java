@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.CListGridImgTxtActivity;
 
-final class GridItemClickListener2 implements View.OnClickListener {
+final class ChoiceItemClickListener implements View.OnClickListener {
 
-	GridItemClickListener2(ChoiceListAdapter choiceListAdapter,
+	ChoiceItemClickListener(ChoiceListAdapter choiceListAdapter,
 			ActionItem actionItem1) {
 		holder = choiceListAdapter;
 		actionItem = actionItem1;

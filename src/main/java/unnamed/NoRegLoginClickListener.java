@@ -9,10 +9,10 @@ import cn.ralrotra.client1807392.LoginActivity;
  * Login button of the no-login dialog. It starts login with request code 1, shared with the
  * register button.
  */
-final class LoginClickListener2 implements DialogInterface.OnClickListener {
+final class NoRegLoginClickListener implements DialogInterface.OnClickListener {
     private NoRegDialogListener owner;
 
-    LoginClickListener2(
+    NoRegLoginClickListener(
 	NoRegDialogListener owner
     ) {
         this.owner = owner;

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import cn.ralrotra.client1807392.ActionActivity;
 
-public final class ActionDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class SubmitDialogClickListener implements DialogInterface.OnClickListener {
 	private ActionActivity activity;
 	private DialogData dialogData;
 	private CharSequence[] labels;
-	public ActionDialogClickListener2(ActionActivity activity, DialogData dialogData, CharSequence[] labels) {
+	public SubmitDialogClickListener(ActionActivity activity, DialogData dialogData, CharSequence[] labels) {
 		this.activity = activity;
 		this.dialogData = dialogData;
 		this.labels = labels;

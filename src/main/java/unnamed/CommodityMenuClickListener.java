@@ -4,8 +4,8 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.CommodityDetailPageActivity;
 
-final class MenuClickListener2 implements View.OnClickListener {
-	MenuClickListener2(DetailLayout owner,
+final class CommodityMenuClickListener implements View.OnClickListener {
+	CommodityMenuClickListener(DetailLayout owner,
 			CommodityDetailPageActivity activity) {
 		this.owner = owner;
 	}

@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.ralrotra.client1807392.ActionActivity;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ShareSendClickListener implements View.OnClickListener {
 	private ActionActivity activity;
 	private ShareResult data;
 	
-	public ActionClickListener2(ActionActivity activity, ShareResult data) {
+	public ShareSendClickListener(ActionActivity activity, ShareResult data) {
 		this.activity = activity;
 		this.data = data;
 	}

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * picture or the post that it reposts (header, or null), a note, and the action that a tap opens
  * (or null).
  */
-public class ListItem2 {
+public class PersonDetailItem {
     public String avatarUrl;
     public String name;
     public String content;
@@ -19,7 +19,7 @@ public class ListItem2 {
     public String note;
     public ActionItem action;
 
-    public ListItem2(JSONObject json) {
+    public PersonDetailItem(JSONObject json) {
 	avatarUrl = json.optString("avatarUrl");
 	name = json.optString("name");
 	content = json.optString("content");
@@ -30,10 +30,10 @@ public class ListItem2 {
     }
 
     /** The rows of a JSON array; none where the array is missing. */
-    public static ArrayList<ListItem2> list(JSONArray array) {
-	ArrayList<ListItem2> items = new ArrayList<ListItem2>();
+    public static ArrayList<PersonDetailItem> list(JSONArray array) {
+	ArrayList<PersonDetailItem> items = new ArrayList<PersonDetailItem>();
 	for(int i = 0; array != null && i < array.length(); i++) {
-	    items.add(new ListItem2(array.optJSONObject(i)));
+	    items.add(new PersonDetailItem(array.optJSONObject(i)));
 	}
 	return items;
     }

@@ -13,11 +13,11 @@ import cn.ralrotra.client1807392.R;
 import cn.ralrotra.client1807392.main;
 
 /** The bottom action bar of the main screen: a cell per action, with its title. */
-final class GridAdapter2 extends BaseAdapter {
+final class ActionBarAdapter extends BaseAdapter {
     private final Context context;
     private final ArrayList<ActionItem> actions;
 
-    GridAdapter2(main activity, Context context, ArrayList<ActionItem> actions) {
+    ActionBarAdapter(main activity, Context context, ArrayList<ActionItem> actions) {
 	this.context = context;
 	this.actions = actions;
     }

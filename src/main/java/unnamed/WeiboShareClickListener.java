@@ -8,10 +8,10 @@ import cn.ralrotra.client1807392.WeiboDetailPageActivity;
 
 import java.util.ArrayList;
 
-final class ShareClickListener2 implements View.OnClickListener {
+final class WeiboShareClickListener implements View.OnClickListener {
 	private DetailContentUpdater updater;
 
-	ShareClickListener2(DetailContentUpdater owner) {
+	WeiboShareClickListener(DetailContentUpdater owner) {
 		updater = owner;
 	}
 

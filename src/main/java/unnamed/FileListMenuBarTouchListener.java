@@ -8,12 +8,12 @@ import cn.ralrotra.client1807392.FileListActivity;
 /**
  * Hides the file list's menu on any touch.
  */
-final class MenuBarTouchListener3 implements View.OnTouchListener {
+final class FileListMenuBarTouchListener implements View.OnTouchListener {
 
     /**
      * The second argument is not kept.
      */
-    MenuBarTouchListener3(FileListView fileListView,
+    FileListMenuBarTouchListener(FileListView fileListView,
             FileListActivity localFileListActivity) {
         this.host = fileListView;
     }

@@ -48,12 +48,12 @@ public final class ChoiceListAdapter extends BaseAdapter
 
     public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
     {
-        ActionItem localListItem = (ActionItem)this.items.get(paramInt);
-        View localView1;
+        ActionItem action = (ActionItem)this.items.get(paramInt);
+        View view;
         // A null item returns convertView unchanged, which may itself be null.
-        if (localListItem == null)
+        if (action == null)
         {
-            localView1 = paramView;
+            view = paramView;
         }else
         {
             ChoiceHolder localChoiceHolder = null;
@@ -61,14 +61,13 @@ public final class ChoiceListAdapter extends BaseAdapter
             if ((paramView == null) || (paramView.getTag() == null))
             {
                 localChoiceHolder = new ChoiceHolder(this);
-                View localView2 = this.inflater.inflate(2130903073, null);
-                localView1 = localView2;
-                localChoiceHolder.text = ((TextView)localView1.findViewById(2131296318));
-                localChoiceHolder.icon = ((ImageView)localView1.findViewById(2131296439));
-                localView1.setTag(localChoiceHolder);
+                view = this.inflater.inflate(2130903073, null);
+                localChoiceHolder.text = ((TextView)view.findViewById(2131296318));
+                localChoiceHolder.icon = ((ImageView)view.findViewById(2131296439));
+                view.setTag(localChoiceHolder);
             }else {
                 localChoiceHolder = (ChoiceHolder)paramView.getTag();
-                localView1 = paramView;
+                view = paramView;
             }
             // The selected index and all other rows take their colours from two different
             // resources.
@@ -79,17 +78,17 @@ public final class ChoiceListAdapter extends BaseAdapter
 
             // Only types 10 and 11 have an icon. Other types clear the one that a recycled row
             // had.
-            if (localListItem.type == 10)
+            if (action.type == 10)
                 localChoiceHolder.icon.setImageResource(2130837514);
-            else if (localListItem.type == 11)
+            else if (action.type == 11)
                 localChoiceHolder.icon.setImageResource(2130837513);
             else
                 localChoiceHolder.icon.setImageDrawable(null);
 
-            localChoiceHolder.text.setText(localListItem.title);
+            localChoiceHolder.text.setText(action.title);
             // The click listener is on the text view, not on the row.
-            localChoiceHolder.text.setOnClickListener(new ChoiceItemClickListener(this, localListItem));
+            localChoiceHolder.text.setOnClickListener(new ChoiceItemClickListener(this, action));
         }
-        return localView1;
+        return view;
     }
 }

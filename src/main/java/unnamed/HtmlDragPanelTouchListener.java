@@ -38,28 +38,28 @@ public final class HtmlDragPanelTouchListener implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (HtmlModeActivity.isDragging(this.activity)) {
-				int i = (int) paramMotionEvent.getRawY()
+				int dy = (int) paramMotionEvent.getRawY()
 						- HtmlModeActivity.getLastY(this.activity);
-				int j = HtmlModeActivity.getBackPanel(this.activity).getLeft();
-				int k = paramView.getLeft();
+				int backLeft = HtmlModeActivity.getBackPanel(this.activity).getLeft();
+				int left = paramView.getLeft();
 				// Same step math as the back panel. A top below 0 is clamped to 0, and a bottom
 				// past maxDragBottom is pinned there.
-				int l = i + paramView.getTop();
-				int i1 = HtmlModeActivity.getBackPanel(this.activity).getRight();
-				int i2 = paramView.getRight();
-				int i3 = i + paramView.getBottom();
-				if (l < 0) {
-					l = 0;
-					i3 = 0 + paramView.getHeight();
+				int top = dy + paramView.getTop();
+				int backRight = HtmlModeActivity.getBackPanel(this.activity).getRight();
+				int right = paramView.getRight();
+				int bottom = dy + paramView.getBottom();
+				if (top < 0) {
+					top = 0;
+					bottom = paramView.getHeight();
 				}
-				if (i3 > HtmlModeActivity.getMaxDragBottom(this.activity)) {
-					l = HtmlModeActivity.getMaxDragBottom(this.activity)
+				if (bottom > HtmlModeActivity.getMaxDragBottom(this.activity)) {
+					top = HtmlModeActivity.getMaxDragBottom(this.activity)
 							- paramView.getHeight();
-					i3 = HtmlModeActivity.getMaxDragBottom(this.activity);
+					bottom = HtmlModeActivity.getMaxDragBottom(this.activity);
 				}
-				paramView.layout(k, l, i2, i3);
+				paramView.layout(left, top, right, bottom);
 				// The back panel follows with the same top and bottom.
-				HtmlModeActivity.getBackPanel(this.activity).layout(j, l, i1, i3);
+				HtmlModeActivity.getBackPanel(this.activity).layout(backLeft, top, backRight, bottom);
 				HtmlModeActivity.setLastY(this.activity, (int) paramMotionEvent.getRawY());
 			}
 			// Drag events are never consumed.

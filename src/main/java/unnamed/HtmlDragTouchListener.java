@@ -51,30 +51,30 @@ public final class HtmlDragTouchListener implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (HtmlModeActivity.isDragging(this.activity)) {
-				// Example: top 100, bottom 150, finger from 300 to 280 gives i = -20, so the panel
+				// Example: top 100, bottom 150, finger from 300 to 280 gives dy = -20, so the panel
 				// moves to 80..130.
-				int i = (int) paramMotionEvent.getRawY()
+				int dy = (int) paramMotionEvent.getRawY()
 						- HtmlModeActivity.getLastY(this.activity);
-				int j = paramView.getLeft();
-				int k = HtmlModeActivity.getHidePanel(this.activity).getLeft();
-				int l = i + paramView.getTop();
-				int i1 = paramView.getRight();
-				int i2 = HtmlModeActivity.getHidePanel(this.activity).getRight();
-				int i3 = i + paramView.getBottom();
+				int left = paramView.getLeft();
+				int hideLeft = HtmlModeActivity.getHidePanel(this.activity).getLeft();
+				int top = dy + paramView.getTop();
+				int right = paramView.getRight();
+				int hideRight = HtmlModeActivity.getHidePanel(this.activity).getRight();
+				int bottom = dy + paramView.getBottom();
 				// Top is clamped at 0 and bottom becomes the height. With maxDragBottom 600 and
 				// height 50, a bottom of 620 becomes 550..600.
-				if (l < 0) {
-					l = 0;
-					i3 = 0 + paramView.getHeight();
+				if (top < 0) {
+					top = 0;
+					bottom = paramView.getHeight();
 				}
-				if (i3 > HtmlModeActivity.getMaxDragBottom(this.activity)) {
-					l = HtmlModeActivity.getMaxDragBottom(this.activity)
+				if (bottom > HtmlModeActivity.getMaxDragBottom(this.activity)) {
+					top = HtmlModeActivity.getMaxDragBottom(this.activity)
 							- paramView.getHeight();
-					i3 = HtmlModeActivity.getMaxDragBottom(this.activity);
+					bottom = HtmlModeActivity.getMaxDragBottom(this.activity);
 				}
-				paramView.layout(j, l, i1, i3);
+				paramView.layout(left, top, right, bottom);
 				// The hide panel takes the same top and bottom so both stay aligned.
-				HtmlModeActivity.getHidePanel(this.activity).layout(k, l, i2, i3);
+				HtmlModeActivity.getHidePanel(this.activity).layout(hideLeft, top, hideRight, bottom);
 				HtmlModeActivity.setLastY(this.activity, (int) paramMotionEvent.getRawY());
 			}
 		default:

@@ -53,22 +53,22 @@ public final class ImageTextAdapter extends BaseAdapter
     {
         // Content width is the column width minus DensityUtil.dipToPx(20). For example, if that
         // conversion gives 40px, a 300px column yields 260px.
-        int i = this.activity.columnWidth - DensityUtil.dipToPx(this.context, 20.0F);
-        AlbumInfo localGridItemData = (AlbumInfo)this.items.get(paramInt);
-        View localView1;
-        int j;
+        int width = this.activity.columnWidth - DensityUtil.dipToPx(this.context, 20.0F);
+        AlbumInfo item = (AlbumInfo)this.items.get(paramInt);
+        View view;
+        int built;
         // A null item produces a null view.
-        if (localGridItemData == null)
+        if (item == null)
         {
-            localView1 = null;
+            view = null;
         }else
         {
-            j = 0;
+            built = 0;
             // Only style.type 1 uses the inflated layout. Type 0, a missing style, or any other
-            // type leaves j at 0 and falls through to the generic cell below.
-            if ((localGridItemData.style != null) && (localGridItemData.style.type != 0))
+            // type leaves built at 0 and falls through to the generic cell below.
+            if ((item.style != null) && (item.style.type != 0))
             {
-                switch (localGridItemData.style.type)
+                switch (item.style.type)
                 {
                     case 1:
                         ImageTextHolder localImageTextHolder;
@@ -78,41 +78,40 @@ public final class ImageTextAdapter extends BaseAdapter
                         {
                             ImageUtil.log("CListGridImageTxtActivity new holder");
                             localImageTextHolder = new ImageTextHolder(this, (byte) 0);
-                            View localView2 = this.inflater.inflate(2130903082, null);
-                            localImageTextHolder.image = ((ImageView)localView2.findViewById(2131296440));
-                            localImageTextHolder.title = ((TextView)localView2.findViewById(2131296430));
-                            localImageTextHolder.tab = ((RelativeLayout)localView2.findViewById(2131296460));
-                            localImageTextHolder.label = ((TextView)localView2.findViewById(2131296452));
-                            localImageTextHolder.price = ((TextView)localView2.findViewById(2131296352));
-                            localImageTextHolder.originalPrice = ((TextView)localView2.findViewById(2131296353));
-                            // The image is an i by i square. The tab is i wide and i/4+10 high;
-                            // for example, i=260 gives a 75px tab.
-                            localImageTextHolder.image.getLayoutParams().width = i;
-                            localImageTextHolder.image.getLayoutParams().height = i;
-                            localImageTextHolder.tab.getLayoutParams().width = i;
-                            localImageTextHolder.tab.getLayoutParams().height = (i / 4 + 10);
-                            localView2.setTag(localImageTextHolder);
-                            localView1 = localView2;
+                            View inflated = this.inflater.inflate(2130903082, null);
+                            localImageTextHolder.image = ((ImageView)inflated.findViewById(2131296440));
+                            localImageTextHolder.title = ((TextView)inflated.findViewById(2131296430));
+                            localImageTextHolder.tab = ((RelativeLayout)inflated.findViewById(2131296460));
+                            localImageTextHolder.label = ((TextView)inflated.findViewById(2131296452));
+                            localImageTextHolder.price = ((TextView)inflated.findViewById(2131296352));
+                            localImageTextHolder.originalPrice = ((TextView)inflated.findViewById(2131296353));
+                            // The image is a width by width square. The tab is width wide and
+                            // width/4+10 high; for example, 260 gives a 75px tab.
+                            localImageTextHolder.image.getLayoutParams().width = width;
+                            localImageTextHolder.image.getLayoutParams().height = width;
+                            localImageTextHolder.tab.getLayoutParams().width = width;
+                            localImageTextHolder.tab.getLayoutParams().height = (width / 4 + 10);
+                            inflated.setTag(localImageTextHolder);
+                            view = inflated;
                         }else
                         {
                             localImageTextHolder = (ImageTextHolder)paramView.getTag();
-                            localView1 = paramView;
+                            view = paramView;
                         }
                         // The detail image field only controls visibility. The URL itself comes
                         // from imageUrl.
-                        if (!localGridItemData.style.detail.image.equals(""))
+                        if (!item.style.detail.image.equals(""))
                         {
                             localImageTextHolder.image.setVisibility(0);
-                            String str3 = ImageUtil.getImageUrl(this.context, localGridItemData.imageUrl, i, i);
-                            this.activity.imageDownload.download(this.context, str3, localImageTextHolder.image, this.activity.graybmp, i, i, null, 0);
+                            this.activity.imageDownload.download(this.context, ImageUtil.getImageUrl(this.context, item.imageUrl, width, width), localImageTextHolder.image, this.activity.graybmp, width, width, null, 0);
                         } else
                         {
                             localImageTextHolder.image.setVisibility(8);
                         }
-                        if (!localGridItemData.style.detail.title.equals(""))
+                        if (!item.style.detail.title.equals(""))
                         {
                             localImageTextHolder.title.setVisibility(0);
-                            localImageTextHolder.title.setText(Html.fromHtml(localGridItemData.style.detail.title));
+                            localImageTextHolder.title.setText(Html.fromHtml(item.style.detail.title));
                         } else
                         {
                             localImageTextHolder.title.setVisibility(8);
@@ -120,42 +119,42 @@ public final class ImageTextAdapter extends BaseAdapter
                         // A nonzero tabIndex uses drawable "tab_N" when it exists. When it is
                         // missing, TabColorTask sets the background asynchronously. Index 0 gets
                         // the default background.
-                        if (localGridItemData.style.detail.tabIndex != 0)
+                        if (item.style.detail.tabIndex != 0)
                         {
-                            int i5 = DensityUtil.getDrawableId(this.context, "tab_" + localGridItemData.style.detail.tabIndex);
-                            if (i5 == 0)
-                                new TabColorTask(this.context, localImageTextHolder.tab, "tab_" + localGridItemData.style.detail.tabIndex).executeTask(new Object[0]);
+                            int tabId = DensityUtil.getDrawableId(this.context, "tab_" + item.style.detail.tabIndex);
+                            if (tabId == 0)
+                                new TabColorTask(this.context, localImageTextHolder.tab, "tab_" + item.style.detail.tabIndex).executeTask(new Object[0]);
                             else
-                                localImageTextHolder.tab.setBackgroundResource(i5);
+                                localImageTextHolder.tab.setBackgroundResource(tabId);
                         } else
                         {
                             localImageTextHolder.tab.setBackgroundResource(2130837707);
                         }
                         // Only the exact string "0" hides the price. Any other value, including an
                         // empty string, is shown after the prefix.
-                        if (!localGridItemData.style.detail.price.equals("0"))
+                        if (!item.style.detail.price.equals("0"))
                         {
                             localImageTextHolder.price.setVisibility(0);
-                            localImageTextHolder.price.setText(this.activity.getString(2131165208) + localGridItemData.style.detail.price);
+                            localImageTextHolder.price.setText(this.activity.getString(2131165208) + item.style.detail.price);
                         } else
                         {
                             localImageTextHolder.price.setVisibility(8);
                         }
                         // The original price is hidden when it is either "0" or empty.
-                        if ((localGridItemData.style.detail.originalPrice.equals("0")) || (localGridItemData.style.detail.originalPrice.equals("")))
+                        if ((item.style.detail.originalPrice.equals("0")) || (item.style.detail.originalPrice.equals("")))
                         {
                             localImageTextHolder.originalPrice.setVisibility(8);
                         }else{
                             localImageTextHolder.originalPrice.setVisibility(0);
-                            localImageTextHolder.originalPrice.setText(this.activity.getString(2131165208) + localGridItemData.style.detail.originalPrice);
+                            localImageTextHolder.originalPrice.setText(this.activity.getString(2131165208) + item.style.detail.originalPrice);
                             // strike-through
                             localImageTextHolder.originalPrice.getPaint().setFlags(16);
                         }
                         // labelColor is set for a nonzero tabIndex; index 0 has none. Indices above
                         // 4 share the same colour as 3.
-                        if (localGridItemData.style.detail.tabIndex != 0)
+                        if (item.style.detail.tabIndex != 0)
                         {
-                            switch (localGridItemData.style.detail.tabIndex)
+                            switch (item.style.detail.tabIndex)
                             {
                                 case 1:
                                     localImageTextHolder.labelColor = -7500403;
@@ -178,32 +177,32 @@ public final class ImageTextAdapter extends BaseAdapter
                             localImageTextHolder.labelColor = 0;
                         }
                         // The label is shown, in labelColor, only when its text is non-empty.
-                        if (!localGridItemData.style.detail.label.equals(""))
+                        if (!item.style.detail.label.equals(""))
                         {
                             localImageTextHolder.label.setVisibility(0);
                             localImageTextHolder.label.setBackgroundColor(localImageTextHolder.labelColor);
-                            localImageTextHolder.label.setText(localGridItemData.style.detail.label);
+                            localImageTextHolder.label.setText(item.style.detail.label);
                         } else
                         {
                             localImageTextHolder.label.setVisibility(8);
                         }
                         // New listeners are attached on every bind, so a recycled view always acts
                         // on its current item.
-                        localView1.setOnTouchListener(new ItemTouchListener(this));
-                        localView1.setBackgroundColor(this.context.getResources().getColor(2131230752));
-                        localView1.setOnClickListener(new ImageTextClickListener(this, localGridItemData));
-                        j = 1;
+                        view.setOnTouchListener(new ItemTouchListener(this));
+                        view.setBackgroundColor(this.context.getResources().getColor(2131230752));
+                        view.setOnClickListener(new ImageTextClickListener(this, item));
+                        built = 1;
                         break;
                     default:
-                        localView1 = paramView;
+                        view = paramView;
                         break;
                 }
             } else
             {
-                localView1 = paramView;
+                view = paramView;
             }
             // Generic cell, used for every item not handled by the type-1 layout.
-            if (j == 0)
+            if (built == 0)
             {
                 GridItemHolder localGridItemHolder = null;
                 // Same reuse rule as above, but only views tagged with a GridItemHolder are
@@ -211,31 +210,30 @@ public final class ImageTextAdapter extends BaseAdapter
                 if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof GridItemHolder)))
                 {
                     localGridItemHolder = new GridItemHolder(this, (byte) 0);
-                    MyGridImageTextItem localMyGridImageTextItem = new MyGridImageTextItem(this.context, i, true);
-                    localView1 = localMyGridImageTextItem;
+                    MyGridImageTextItem localMyGridImageTextItem = new MyGridImageTextItem(this.context, width, true);
+                    view = localMyGridImageTextItem;
                     localGridItemHolder.image = localMyGridImageTextItem.image;
                     localGridItemHolder.title = localMyGridImageTextItem.title;
                     localGridItemHolder.summary = localMyGridImageTextItem.summary;
-                    localView1.setTag(localGridItemHolder);
+                    view.setTag(localGridItemHolder);
                 }else {
-                    localView1 = paramView;
+                    view = paramView;
                     localGridItemHolder = (GridItemHolder)paramView.getTag();
                 }
                 // The cell spans the full column width and wraps its content height.
-                localView1.setLayoutParams(new AbsListView.LayoutParams(this.activity.columnWidth, -2));
-                localView1.setClickable(true);
+                view.setLayoutParams(new AbsListView.LayoutParams(this.activity.columnWidth, -2));
+                view.setClickable(true);
                 localGridItemHolder.image.setAdjustViewBounds(false);
                 localGridItemHolder.image.setScaleType(ImageView.ScaleType.CENTER);
-                localGridItemHolder.title.setText(Html.fromHtml(localGridItemData.title));
-                localGridItemHolder.summary.setText(Html.fromHtml(localGridItemData.summary));
+                localGridItemHolder.title.setText(Html.fromHtml(item.title));
+                localGridItemHolder.summary.setText(Html.fromHtml(item.summary));
                 // The image is requested at 90% of the content width; for example, 260px gives
                 // 234px.
-                String str2 = ImageUtil.getScaledImageUrl(this.context, localGridItemData.imageUrl, (int)(0.9D * i));
-                this.activity.imageDownload.download(this.context, str2, (ImageView)localGridItemHolder.image, this.activity.graybmp, 0, 0, null, 0);
+                this.activity.imageDownload.download(this.context, ImageUtil.getScaledImageUrl(this.context, item.imageUrl, (int)(0.9D * width)), localGridItemHolder.image, this.activity.graybmp, 0, 0, null, 0);
                 // Only the image is clickable here, not the whole cell.
-                localGridItemHolder.image.setOnClickListener(new GridCellImageClickListener(this, localGridItemData));
+                localGridItemHolder.image.setOnClickListener(new GridCellImageClickListener(this, item));
             }
         }
-        return localView1;
+        return view;
     }
 }

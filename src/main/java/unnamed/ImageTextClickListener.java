@@ -14,10 +14,10 @@ final class ImageTextClickListener
     private AlbumInfo item;
     private ImageTextAdapter adapter;
 
-    ImageTextClickListener(ImageTextAdapter paramImageTextAdapter, AlbumInfo paramGridItemData)
+    ImageTextClickListener(ImageTextAdapter paramImageTextAdapter, AlbumInfo paramAlbumInfo)
     {
         this.adapter = paramImageTextAdapter;
-        this.item = paramGridItemData;
+        this.item = paramAlbumInfo;
     }
 
     public final void onClick(View paramView)
@@ -27,20 +27,20 @@ final class ImageTextClickListener
             return;
 
         // prefer the action flagged as default, otherwise the first one
-        ActionItem localListItem = (ActionItem)this.item.actions.get(0);
+        ActionItem action = this.item.actions.get(0);
         for (int i = 0; i < this.item.actions.size(); i++)
         {
-            if (((ActionItem)this.item.actions.get(i)).isDefault)
+            if (this.item.actions.get(i).isDefault)
             {
-                localListItem = (ActionItem)this.item.actions.get(i);
+                action = this.item.actions.get(i);
                 break;
             }
         }
-        if (localListItem != null)
+        if (action != null)
         {
             // The menu is closed before the action runs.
             CListGridImgTxtActivity.closeMenu(this.adapter.activity);
-            ActionDispatcher.dispatch(this.adapter.activity, localListItem);
+            ActionDispatcher.dispatch(this.adapter.activity, action);
         }
     }
 }

@@ -16,9 +16,9 @@ final class ItemHighlightListener
     private int previousColor;
     private View selectedView;
 
-    ItemHighlightListener(GridActivityHeader paramGridComponent, CListGridActivity paramCListGridActivity)
+    ItemHighlightListener(GridActivityHeader paramGridActivityHeader, CListGridActivity paramCListGridActivity)
     {
-        this.owner = paramGridComponent;
+        this.owner = paramGridActivityHeader;
         this.previousColor = 0;
         this.selectedView = null;
     }

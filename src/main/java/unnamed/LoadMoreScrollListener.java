@@ -14,9 +14,9 @@ final class LoadMoreScrollListener
     private GridActivityHeader owner;
     private int lastFirstVisibleItem;
 
-    LoadMoreScrollListener(GridActivityHeader paramGridComponent, CListGridActivity paramCListGridActivity)
+    LoadMoreScrollListener(GridActivityHeader paramGridActivityHeader, CListGridActivity paramCListGridActivity)
     {
-        this.owner = paramGridComponent;
+        this.owner = paramGridActivityHeader;
         this.lastFirstVisibleItem = -1;
     }
 

@@ -9,9 +9,9 @@ final class MenuBarTouchListener implements View.OnTouchListener
 {
     private GridActivityHeader owner;
 
-    MenuBarTouchListener(GridActivityHeader paramGridComponent, CListGridActivity paramCListGridActivity)
+    MenuBarTouchListener(GridActivityHeader paramGridActivityHeader, CListGridActivity paramCListGridActivity)
     {
-        this.owner = paramGridComponent;
+        this.owner = paramGridActivityHeader;
     }
 
     /**

@@ -11,9 +11,9 @@ final class MenuButtonClickListener implements View.OnClickListener
 {
     private GridActivityHeader owner;
 
-    MenuButtonClickListener(GridActivityHeader paramGridComponent, CListGridActivity paramCListGridActivity)
+    MenuButtonClickListener(GridActivityHeader paramGridActivityHeader, CListGridActivity paramCListGridActivity)
     {
-        this.owner = paramGridComponent;
+        this.owner = paramGridActivityHeader;
     }
 
     public final void onClick(View paramView)

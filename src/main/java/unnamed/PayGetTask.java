@@ -27,22 +27,15 @@ public final class PayGetTask
 
     protected final Object doInBackground(Object[] paramArrayOfObject) {
         try {
-            PaylistActivity localMainActivity1 = activity;
-            Context localContext1 = context;
-            ActionItem localActionItem1 = order;
-            String str1 = ServerConfig.getServerUrl(localContext1, localActionItem1.server);
-            String str2 = str1 + "/pay/PayGet." + ServerConfig.pageExtension + "?ActionID=" + order.actionId + "&SourceID=" + order.sourceId + "&ZID=" + order.zid + order.zidSuffix + "&PayType=" + payType + "&UIControl=" + order.uiControl + ServerConfig.getCommonParams(localContext1);
-            String str3 = str2;
-            int i = order.cacheTime;
-            boolean bool = true;
+            String url = ServerConfig.getServerUrl(context, order.server) + "/pay/PayGet." + ServerConfig.pageExtension + "?ActionID=" + order.actionId + "&SourceID=" + order.sourceId + "&ZID=" + order.zid + order.zidSuffix + "&PayType=" + payType + "&UIControl=" + order.uiControl + ServerConfig.getCommonParams(context);
+            boolean useCache = true;
 
             // A negative cacheTime clears the flag passed to fetch, but the value itself is still
             // passed.
             if (order.cacheTime < 0)
-                bool = false;
+                useCache = false;
 
-            String str4 = HttpHelper.fetch(localContext1, str3, i, bool, false);
-            PaylistActivity.setPayResult(localMainActivity1, new PayResult(str4));
+            PaylistActivity.setPayResult(activity, new PayResult(HttpHelper.fetch(context, url, order.cacheTime, useCache, false)));
 
             // The activity keeps the parsed result for the pay handler to check later.
             if (PaylistActivity.getPayResult(activity).status.success)

@@ -50,10 +50,10 @@ public final class PersonDetailAdapter
     public final View getView(int paramInt, View view, ViewGroup paramViewGroup) {
         ItemViewHolder localItemViewHolder;
         View localView = view;
-        PersonDetailItem localListItem2 = (PersonDetailItem) items.get(paramInt);
+        PersonDetailItem item = (PersonDetailItem) items.get(paramInt);
 
         // A null item returns the given view as is, with no binding.
-        if (localListItem2 == null)
+        if (item == null)
             return localView;
 
         // Rows tagged with anything other than an ItemViewHolder cannot be rebound, so they are
@@ -79,50 +79,50 @@ public final class PersonDetailAdapter
 
         // An empty string means absent, so item fields must be non-null. Every branch sets
         // visibility both ways because a recycled row may still show the previous item's views.
-        if (!localListItem2.avatarUrl.equals("")) {
+        if (!item.avatarUrl.equals("")) {
             localItemViewHolder.avatar.setVisibility(View.VISIBLE);
             // The same pixel size is used for width and height, so the requested avatar is square.
-            int j = DensityUtil.dipToPx(context, 32.0F);
-            activity.imageDownload.download(context, ImageUtil.getImageUrl(context, localListItem2.avatarUrl, j, j), localItemViewHolder.avatar, activity.graybmp, 0, 0, null, 0);
+            int avatarSize = DensityUtil.dipToPx(context, 32.0F);
+            activity.imageDownload.download(context, ImageUtil.getImageUrl(context, item.avatarUrl, avatarSize, avatarSize), localItemViewHolder.avatar, activity.graybmp, 0, 0, null, 0);
         } else {
             localItemViewHolder.avatar.setVisibility(View.GONE);
         }
 
-        if (!localListItem2.name.equals("")) {
+        if (!item.name.equals("")) {
             localItemViewHolder.name.setVisibility(View.VISIBLE);
-            localItemViewHolder.name.setText(localListItem2.name);
+            localItemViewHolder.name.setText(item.name);
         } else {
             localItemViewHolder.name.setVisibility(View.GONE);
         }
 
-        if (!localListItem2.content.equals("")) {
+        if (!item.content.equals("")) {
             localItemViewHolder.content.setVisibility(View.VISIBLE);
-            localItemViewHolder.content.setText(localListItem2.content);
+            localItemViewHolder.content.setText(item.content);
         } else {
             localItemViewHolder.content.setVisibility(View.GONE);
         }
-        int k;
+        int imageSize;
         // The main image takes precedence. When imageUrl is set, the header block is hidden even
         // if a header exists.
-        if (!localListItem2.imageUrl.equals("")) {
+        if (!item.imageUrl.equals("")) {
             localItemViewHolder.image.setVisibility(View.VISIBLE);
             localItemViewHolder.headerLayout.setVisibility(View.GONE);
-            k = DensityUtil.dipToPx(context, 150.0F);
-            activity.imageDownload.download(context, ImageUtil.getImageUrl(context, localListItem2.imageUrl, k, k), localItemViewHolder.image, activity.graybmp, 0, 0, null, 0);
+            imageSize = DensityUtil.dipToPx(context, 150.0F);
+            activity.imageDownload.download(context, ImageUtil.getImageUrl(context, item.imageUrl, imageSize, imageSize), localItemViewHolder.image, activity.graybmp, 0, 0, null, 0);
             // A new listener on each bind captures this row's item, not the item of a row being
             // recycled.
-            localItemViewHolder.image.setOnClickListener(new ImageViewClickListener(this, localListItem2));
+            localItemViewHolder.image.setOnClickListener(new ImageViewClickListener(this, item));
         } else {
             // With neither image nor header, both areas are hidden.
-            if (localListItem2.header == null) {
+            if (item.header == null) {
                 localItemViewHolder.headerLayout.setVisibility(View.GONE);
                 localItemViewHolder.image.setVisibility(View.GONE);
             } else {
                 localItemViewHolder.headerLayout.setVisibility(View.VISIBLE);
                 localItemViewHolder.image.setVisibility(View.GONE);
-                int i;
-                if (localListItem2.header != null) {
-                    ItemHeader localItemHeader = localListItem2.header;
+                int headerImageSize;
+                if (item.header != null) {
+                    ItemHeader localItemHeader = item.header;
                     if (!localItemHeader.title.equals("")) {
                         localItemViewHolder.headerTitle.setVisibility(View.VISIBLE);
                         localItemViewHolder.headerTitle.setText(localItemHeader.title);
@@ -137,8 +137,8 @@ public final class PersonDetailAdapter
                     }
                     if (!localItemHeader.imageUrl.equals("")) {
                         localItemViewHolder.headerImage.setVisibility(View.VISIBLE);
-                        i = DensityUtil.dipToPx(context, 150.0F);
-                        activity.imageDownload.download(context, ImageUtil.getImageUrl(context, localItemHeader.imageUrl, i, i), localItemViewHolder.headerImage, activity.graybmp, 0, 0, null, 0);
+                        headerImageSize = DensityUtil.dipToPx(context, 150.0F);
+                        activity.imageDownload.download(context, ImageUtil.getImageUrl(context, localItemHeader.imageUrl, headerImageSize, headerImageSize), localItemViewHolder.headerImage, activity.graybmp, 0, 0, null, 0);
                         localItemViewHolder.headerImage.setOnClickListener(new ImageViewHeaderClickListener(this, localItemHeader));
                     } else {
                         localItemViewHolder.headerImage.setVisibility(View.GONE);
@@ -151,9 +151,9 @@ public final class PersonDetailAdapter
             }
         }
 
-        if (!localListItem2.note.equals("")) {
+        if (!item.note.equals("")) {
             localItemViewHolder.note.setVisibility(View.VISIBLE);
-            localItemViewHolder.note.setText(localListItem2.note);
+            localItemViewHolder.note.setText(item.note);
         } else {
             localItemViewHolder.note.setVisibility(View.GONE);
         }
@@ -162,7 +162,7 @@ public final class PersonDetailAdapter
         localView.setOnTouchListener(new PersonDetailItemTouchListener(this));
         localView.setBackgroundColor(localView.getResources().getColor(2131230752));
         localView.setClickable(true);
-        localView.setOnClickListener(new PersonDetailItemClickListener(this, localListItem2));
+        localView.setOnClickListener(new PersonDetailItemClickListener(this, item));
         return localView;
     }
 }

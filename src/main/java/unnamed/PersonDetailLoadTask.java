@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import cn.ralrotra.client1807392.PersonDetailPageActivity;
 
 /**
@@ -24,13 +22,9 @@ public final class PersonDetailLoadTask
         PersonDetailPageActivity.setLoading(activity, true);
         ImageUtil.log("AppDebug", "StartLoadingHtml");
         try {
-            Context localContext = activity;
-            ActionItem localActionItem1 = PersonDetailPageActivity.getActionItem(activity);
-            int str1 = PersonDetailPageActivity.getActionItem(activity).zid;
-            ActionItem localActionItem2 = PersonDetailPageActivity.getActionItem(activity);
-            ActionItem localActionItem3 = PersonDetailPageActivity.getActionItem(activity);
+            ActionItem action = PersonDetailPageActivity.getActionItem(activity);
 
-            PersonDetailPageActivity.setPageData(activity, ImageUtil.loadPage(localContext, str1, localActionItem1.actionId, "", localActionItem2.zidSuffix, 1, 0, "", "", 200, localActionItem3, true));
+            PersonDetailPageActivity.setPageData(activity, ImageUtil.loadPage(activity, action.zid, action.actionId, "", action.zidSuffix, 1, 0, "", "", 200, action, true));
 
             ImageUtil.log("AppDebug", "EndLoadingHtml");
             // A failed status is shown by a runnable posted to the handler, carrying the status

@@ -26,12 +26,12 @@ final class RegSubmitClickListener
      * code and invite may be empty. Otherwise the tap does nothing.
      */
     public final void onClick(View paramView) {
-        String localString1 = txtUsername.getText().toString().trim();
-        String localString2 = txtPassword.getText().toString().trim();
-        String localString3 = txtCode.getText().toString().trim();
-        String localString4 = txtInvite.getText().toString().trim();
+        String username = txtUsername.getText().toString().trim();
+        String password = txtPassword.getText().toString().trim();
+        String code = txtCode.getText().toString().trim();
+        String invite = txtInvite.getText().toString().trim();
         // Each accepted tap starts its own thread.
-        if ((localString1 != null) && (localString2 != null) && (!localString1.equals("")) && (!localString2.equals("")))
-            new Thread(new RegisterTask(this, localString1, localString2, localString3, localString4)).start();
+        if ((username != null) && (password != null) && (!username.equals("")) && (!password.equals("")))
+            new Thread(new RegisterTask(this, username, password, code, invite)).start();
     }
 }

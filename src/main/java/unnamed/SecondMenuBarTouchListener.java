@@ -9,9 +9,9 @@ final class SecondMenuBarTouchListener implements View.OnTouchListener
 {
     private GridActivityHeader owner;
 
-    SecondMenuBarTouchListener(GridActivityHeader paramGridComponent, CListGridActivity paramCListGridActivity)
+    SecondMenuBarTouchListener(GridActivityHeader paramGridActivityHeader, CListGridActivity paramCListGridActivity)
     {
-        this.owner = paramGridComponent;
+        this.owner = paramGridActivityHeader;
     }
 
     /**

@@ -47,9 +47,9 @@ final class UiUpdateRunnable
         // Album items take precedence. Image items are used only when the page has no album items.
         if (this.task.activity.result.albumItems.size() > 0)
         {
-            Iterator localIterator2 = this.task.activity.result.albumItems.iterator();
-            while (localIterator2.hasNext())
-                CListGridImgTxtActivity.getAlbumItems(this.task.activity).add((AlbumInfo)localIterator2.next());
+            Iterator albums = this.task.activity.result.albumItems.iterator();
+            while (albums.hasNext())
+                CListGridImgTxtActivity.getAlbumItems(this.task.activity).add((AlbumInfo)albums.next());
 
             // Later pages update the existing adapter, which keeps the grid's scroll position.
             // Page 1 gets a fresh adapter, which starts at the top.
@@ -60,7 +60,7 @@ final class UiUpdateRunnable
                     localImageTextAdapter.items = CListGridImgTxtActivity.getAlbumItems(this.task.activity);
                     localImageTextAdapter.notifyDataSetChanged();
                 }
-                catch (Exception localException2)
+                catch (Exception ignored)
                 {
                 }
             else
@@ -68,9 +68,9 @@ final class UiUpdateRunnable
         }
         else if (this.task.activity.result.listItems.size() > 0)
         {
-            Iterator localIterator1 = this.task.activity.result.listItems.iterator();
-            while (localIterator1.hasNext())
-                CListGridImgTxtActivity.getImageItems(this.task.activity).add((ListItem)localIterator1.next());
+            Iterator images = this.task.activity.result.listItems.iterator();
+            while (images.hasNext())
+                CListGridImgTxtActivity.getImageItems(this.task.activity).add((ListItem)images.next());
 
             if (this.task.activity.currentPage > 1)
                 try
@@ -79,7 +79,7 @@ final class UiUpdateRunnable
                     localImageGridAdapter.items = CListGridImgTxtActivity.getImageItems(this.task.activity);
                     localImageGridAdapter.notifyDataSetChanged();
                 }
-                catch (Exception localException1)
+                catch (Exception ignored)
                 {
                 }
             else

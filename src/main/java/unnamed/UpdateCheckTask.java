@@ -16,22 +16,14 @@ final class UpdateCheckTask
      */
     public final void run() {
         try {
-            OptionListActivity localActivity = checker.owner.activity;
-            String str1 = ServerConfig.getServerUrl(localActivity, "");
-            String str2 = str1 + "/utility/Update." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(localActivity);
-            String str3 = str2;
-            String str4 = HttpHelper.fetch(localActivity, str3, 0, true, true);
-            UpdateResult localUpdateResult = new UpdateResult(str4);
+            OptionListActivity activity = checker.owner.activity;
+            String url = ServerConfig.getServerUrl(activity, "") + "/utility/Update." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(activity);
+            UpdateResult localUpdateResult = new UpdateResult(HttpHelper.fetch(activity, url, 0, true, true));
             // On success, builds three lines of label：value pairs (version and description among
             // them). These are posted with the download URL.
             if (localUpdateResult.status.success) {
-                String str10 = checker.owner.activity.getString(2131165273) + "：" + checker.owner.activity.getString(2131165493) + "\n" + checker.owner.activity.getString(2131165280) + "：" + localUpdateResult.version + "\n" + checker.owner.activity.getString(2131165281) + "：" + localUpdateResult.description;
-
-                String str11 = str10;
-                String str12 = localUpdateResult.downloadUrl;
-                String str13 = str12;
-                String str14 = str11;
-                checker.owner.activity.handler.post(new UpdateDialogRunnable(this, str14, str13));
+                String message = checker.owner.activity.getString(2131165273) + "：" + checker.owner.activity.getString(2131165493) + "\n" + checker.owner.activity.getString(2131165280) + "：" + localUpdateResult.version + "\n" + checker.owner.activity.getString(2131165281) + "：" + localUpdateResult.description;
+                checker.owner.activity.handler.post(new UpdateDialogRunnable(this, message, localUpdateResult.downloadUrl));
             } else {
                 checker.owner.activity.handler.post(new UpdateResultRunnable(this, localUpdateResult));
             }

@@ -8,16 +8,16 @@ final class ChoiceItemClickListener implements View.OnClickListener {
 
 	ChoiceItemClickListener(ChoiceListAdapter choiceListAdapter,
 			ActionItem actionItem1) {
-		holder = choiceListAdapter;
+		adapter = choiceListAdapter;
 		actionItem = actionItem1;
 	}
 
-	private ChoiceListAdapter holder;
+	private ChoiceListAdapter adapter;
 	private ActionItem actionItem;
 	public final void onClick(View v) {
-		CListGridImgTxtActivity.closeMenu(holder.activity);
-		holder.activity.actionItem = actionItem;
-		CListGridImgTxtActivity.reload(holder.activity, holder.context);
+		CListGridImgTxtActivity.closeMenu(adapter.activity);
+		adapter.activity.actionItem = actionItem;
+		CListGridImgTxtActivity.reload(adapter.activity, adapter.context);
 	}
 
 }

@@ -30,8 +30,8 @@ public final class CommodityDetailUpdater implements Runnable {
 			return;
 		}
 		// Pictures must be stored on the activity before the picture check below and before the
-		// album click reads them back. imageItems must likewise be set before CommodityThumbnailAdapter is
-		// built, since its constructor reads it.
+		// album click reads them back. imageItems must likewise be set before
+		// CommodityThumbnailAdapter is built, since its constructor reads it.
 		CommodityDetailPageActivity.setCode(activity, detail.info.code);
 		CommodityDetailPageActivity.setShopName(activity, detail.contact.shopName);
 		CommodityDetailPageActivity.setPictures(activity, detail.info.pictures);

@@ -78,21 +78,20 @@ public final class ImageTextAdapter extends BaseAdapter
                         {
                             ImageUtil.log("CListGridImageTxtActivity new holder");
                             localImageTextHolder = new ImageTextHolder(this, (byte) 0);
-                            View inflated = this.inflater.inflate(2130903082, null);
-                            localImageTextHolder.image = ((ImageView)inflated.findViewById(2131296440));
-                            localImageTextHolder.title = ((TextView)inflated.findViewById(2131296430));
-                            localImageTextHolder.tab = ((RelativeLayout)inflated.findViewById(2131296460));
-                            localImageTextHolder.label = ((TextView)inflated.findViewById(2131296452));
-                            localImageTextHolder.price = ((TextView)inflated.findViewById(2131296352));
-                            localImageTextHolder.originalPrice = ((TextView)inflated.findViewById(2131296353));
+                            view = this.inflater.inflate(2130903082, null);
+                            localImageTextHolder.image = ((ImageView)view.findViewById(2131296440));
+                            localImageTextHolder.title = ((TextView)view.findViewById(2131296430));
+                            localImageTextHolder.tab = ((RelativeLayout)view.findViewById(2131296460));
+                            localImageTextHolder.label = ((TextView)view.findViewById(2131296452));
+                            localImageTextHolder.price = ((TextView)view.findViewById(2131296352));
+                            localImageTextHolder.originalPrice = ((TextView)view.findViewById(2131296353));
                             // The image is a width by width square. The tab is width wide and
                             // width/4+10 high; for example, 260 gives a 75px tab.
                             localImageTextHolder.image.getLayoutParams().width = width;
                             localImageTextHolder.image.getLayoutParams().height = width;
                             localImageTextHolder.tab.getLayoutParams().width = width;
                             localImageTextHolder.tab.getLayoutParams().height = (width / 4 + 10);
-                            inflated.setTag(localImageTextHolder);
-                            view = inflated;
+                            view.setTag(localImageTextHolder);
                         }else
                         {
                             localImageTextHolder = (ImageTextHolder)paramView.getTag();
